@@ -153,6 +153,9 @@ public class UpdatePopWindow implements View.OnClickListener {
                             }
                         });
                 break;
+            case R.id.tv_update_cancel:
+                popupWindow.dismiss();
+                break;
         }
     }
 

@@ -132,7 +132,7 @@ public class NearByActivity extends BaseActivity {
 
         //接到广播后展示
         filter = new IntentFilter("getlocation");
-        ContextCompat.registerReceiver(this, broadcastreceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(broadcastreceiver, filter);
 
         getLocation();
 
@@ -202,7 +202,7 @@ public class NearByActivity extends BaseActivity {
 
         rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
 
-        nearAdapter = new NearAdapter(R.layout.item_fujin_top_new, null, list);
+        nearAdapter = new NearAdapter(R.layout.item_fujin_top_new, null, w);
         nearAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             mContext.startActivity(new Intent(mContext, GoodsDetailsActivity.class).putExtra("goodsId", nearAdapter.getData().get(position).getId()));

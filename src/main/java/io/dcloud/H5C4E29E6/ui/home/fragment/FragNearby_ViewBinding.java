@@ -23,10 +23,10 @@ import io.dcloud.H5C4E29E6.R;
 public class FragNearby_ViewBinding implements Unbinder {
   private FragNearby target;
 
-  private View rvClick;
   private View tvDiquClick;
   private View etKeywordTopClick;
   private View toolbarLlBgClick;
+  private View ivPicClick;
 
   /**
    * Each required view must exist in source; lookups run in this order, so the first absent id is
@@ -36,9 +36,11 @@ public class FragNearby_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.rv, "field 'rv' and method 'onViewClicked'");
-    target.rv = Utils.castView(view, R.id.rv, "field 'rv'", RecyclerView.class);
-    rvClick = view;
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    view = Utils.findRequiredView(source, R.id.iv_pic, "field 'ivPic' and method 'onViewClicked'");
+    target.ivPic = Utils.castView(view, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    ivPicClick = view;
     // The debouncing listener drops clicks that arrive while an earlier one is still being
     // dispatched, so rapid taps reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +49,6 @@ public class FragNearby_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
-    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_diqu, "field 'tvDiqu' and method 'onViewClicked'");
     target.tvDiqu = Utils.castView(view, R.id.tv_diqu, "field 'tvDiqu'", TextView.class);
     tvDiquClick = view;
@@ -101,13 +101,13 @@ public class FragNearby_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold the anonymous classes that reference the
     // fragment.
-    rvClick.setOnClickListener(null);
-    rvClick = null;
     tvDiquClick.setOnClickListener(null);
     tvDiquClick = null;
     etKeywordTopClick.setOnClickListener(null);
     etKeywordTopClick = null;
     toolbarLlBgClick.setOnClickListener(null);
     toolbarLlBgClick = null;
+    ivPicClick.setOnClickListener(null);
+    ivPicClick = null;
   }
 }

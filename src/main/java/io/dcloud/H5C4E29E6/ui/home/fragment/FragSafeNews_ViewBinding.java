@@ -17,17 +17,17 @@ import io.dcloud.H5C4E29E6.R;
 public class FragSafeNews_ViewBinding implements Unbinder {
   private FragSafeNews target;
 
-  private View rvClick;
+  private View llBgClick;
 
   public FragSafeNews_ViewBinding(final FragSafeNews target, View source) {
     this.target = target;
 
     View view;
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.rv, "field 'rv' and method 'onViewClicked'");
-    target.rv = Utils.castView(view, R.id.rv, "field 'rv'", RecyclerView.class);
-    rvClick = view;
-    // Clicks on rv are debounced and forwarded to the fragment's no-argument onViewClicked.
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_bg, "method 'onViewClicked'");
+    llBgClick = view;
+    // Clicks on ll_bg are debounced and forwarded to the fragment's no-argument onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,8 +46,8 @@ public class FragSafeNews_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = null;
     target.rv = null;
 
-    // The listener is removed so rv stops referencing the fragment after unbind.
-    rvClick.setOnClickListener(null);
-    rvClick = null;
+    // The listener is removed so ll_bg stops referencing the fragment after unbind.
+    llBgClick.setOnClickListener(null);
+    llBgClick = null;
   }
 }

@@ -31,8 +31,10 @@ class NewsKotlinActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_news_kotlin)
-        iniView()
+        // The adapter is set up first: iniView shows the loading layout in place of rv_show,
+        // after which findViewById(R.id.rv_show) no longer finds it.
         initAdapter()
+        iniView()
         getData()
     }
 
@@ -53,7 +55,7 @@ class NewsKotlinActivity : BaseActivity() {
                     if (bean.code == 0) {
                         // Refresh state and status layout are reset before the empty check so that
                         // check can override the success layout.
-                        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing = false
                         statusLayoutManager.showSuccessLayout()
                         //第一页数据为空
                         if (bean.data.records.size == 0     && pageNow==1) {
@@ -85,7 +87,7 @@ class NewsKotlinActivity : BaseActivity() {
                 }
 
                 override fun onError(request: Request, e: Exception) {
-                    findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                    findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing = false
                     adapter?.loadMoreFail()
                     Logger.e("response==失败>$e")
                     ToastUtil.showShort(mContext, "请求失败")
@@ -103,10 +105,10 @@ class NewsKotlinActivity : BaseActivity() {
      * Adapter
      */
     private fun initAdapter() {
-        findViewById<RecyclerView>(R.id.rv_show).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rv_show)!!.layoutManager = LinearLayoutManager(this)
         // Starts with no data; the first response fills it through setNewData.
         adapter = NewsKotlinAdapter(R.layout.item_consulting, null)
-        findViewById<RecyclerView>(R.id.rv_show).adapter = adapter
+        findViewById<RecyclerView>(R.id.rv_show)!!.adapter = adapter
         adapter!!.setEnableLoadMore(true)
         // Loading starts when one item remains before the end.
         adapter!!.setPreLoadNumber(1)
@@ -127,7 +129,7 @@ class NewsKotlinActivity : BaseActivity() {
         })
 
         //swip刷新
-        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             // Refresh restarts from page 1, so the response replaces the list instead of
             // appending.
             if (pageNow != 1) {
@@ -141,6 +143,6 @@ class NewsKotlinActivity : BaseActivity() {
         /**状态布局*/
         setViewStatus(findViewById<RecyclerView>(R.id.rv_show))
         statusLayoutManager.showLoadingLayout()
-        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeResources(  R.color.blue)
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.setColorSchemeResources(  R.color.blue)
     }
 }

@@ -49,11 +49,11 @@ public class MoreGoodGoodsActivity_ViewBinding implements Unbinder {
             }
         });
         target.toolbarTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_title, "field 'toolbarTvTitle'", TextView.class);
-        target.toolbarTvMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_tv_menu, "field 'toolbarTvMenu'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.toolbar_tv_menu, "field 'toolbarTvMenu' and method 'onViewClicked'");
+        target.toolbarTvMenu = Utils.castView(view1, R.id.toolbar_tv_menu, "field 'toolbarTvMenu'", TextView.class);
         target.toolbarIvMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_iv_menu, "field 'toolbarIvMenu'", ImageView.class);
         target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
-        View view1 = Utils.findRequiredView(source, R.id.rv, "field 'rv' and method 'onViewClicked'");
-        target.rv = Utils.castView(view1, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         view7f0904ff = view1;
         // All three clickable views send clicks to the same onViewClicked, which has to tell them
         // apart by v's id.

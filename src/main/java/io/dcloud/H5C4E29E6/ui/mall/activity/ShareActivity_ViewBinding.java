@@ -26,12 +26,9 @@ public class ShareActivity_ViewBinding implements Unbinder {
    * own fields are cleared separately.
    */
   private View ivFanhuiViewRef;
-  private View rvHViewRef;
   private View checkBox1ViewRef;
   private View tvFuzhikoulingViewRef;
   private View tvFuzhiwenanViewRef;
-  private View tvWenanViewRef;
-  private View tvXianglaojinViewRef;
   private View llOneViewRef;
   private View llTwoViewRef;
   private View llThreeViewRef;
@@ -68,17 +65,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // A click listener on the RecyclerView itself fires only for taps that its children do not
-    // consume.
-    view = Utils.findRequiredView(source, R.id.rv_h, "field 'rvH' and method 'onViewClicked'");
-    target.rvH = Utils.castView(view, R.id.rv_h, "field 'rvH'", RecyclerView.class);
-    rvHViewRef = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
+    target.rvH = Utils.findRequiredViewAsType(source, R.id.rv_h, "field 'rvH'", RecyclerView.class);
     // Setting a click listener on the CheckBox replaces any listener set on it before binding; the
     // framework still toggles its checked state on each click.
     view = Utils.findRequiredView(source, R.id.check_box1, "field 'checkBox1' and method 'onViewClicked'");
@@ -108,24 +95,8 @@ public class ShareActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_wenan, "field 'tvWenan' and method 'onViewClicked'");
-    target.tvWenan = Utils.castView(view, R.id.tv_wenan, "field 'tvWenan'", TextView.class);
-    tvWenanViewRef = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_xianglaojin, "field 'tvXianglaojin' and method 'onViewClicked'");
-    target.tvXianglaojin = Utils.castView(view, R.id.tv_xianglaojin, "field 'tvXianglaojin'", TextView.class);
-    tvXianglaojinViewRef = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
+    target.tvWenan = Utils.findRequiredViewAsType(source, R.id.tv_wenan, "field 'tvWenan'", TextView.class);
+    target.tvXianglaojin = Utils.findRequiredViewAsType(source, R.id.tv_xianglaojin, "field 'tvXianglaojin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_one, "field 'llOne' and method 'onViewClicked'");
     target.llOne = Utils.castView(view, R.id.ll_one, "field 'llOne'", LinearLayout.class);
     llOneViewRef = view;
@@ -235,18 +206,12 @@ public class ShareActivity_ViewBinding implements Unbinder {
     // views no longer hold the activity.
     ivFanhuiViewRef.setOnClickListener(null);
     ivFanhuiViewRef = null;
-    rvHViewRef.setOnClickListener(null);
-    rvHViewRef = null;
     checkBox1ViewRef.setOnClickListener(null);
     checkBox1ViewRef = null;
     tvFuzhikoulingViewRef.setOnClickListener(null);
     tvFuzhikoulingViewRef = null;
     tvFuzhiwenanViewRef.setOnClickListener(null);
     tvFuzhiwenanViewRef = null;
-    tvWenanViewRef.setOnClickListener(null);
-    tvWenanViewRef = null;
-    tvXianglaojinViewRef.setOnClickListener(null);
-    tvXianglaojinViewRef = null;
     llOneViewRef.setOnClickListener(null);
     llOneViewRef = null;
     llTwoViewRef.setOnClickListener(null);

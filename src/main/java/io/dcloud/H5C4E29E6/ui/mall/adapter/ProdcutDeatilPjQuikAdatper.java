@@ -78,7 +78,7 @@ public class ProdcutDeatilPjQuikAdatper extends BaseQuickAdapter<CXPjBean.DataBe
             rv_images.setVisibility(View.VISIBLE);
             String[] split = image.split(",");
             List<String> imgArr = new ArrayList<>();
-            List<String> imgArrAll = new ArrayList<>();
+            ArrayList<String> imgArrAll = new ArrayList<>();
             // Only the first 4 images are shown as thumbnails. imgArrAll holds every image only
             // when there are more than 4, and otherwise it stays empty.
             if (split.length > 4) {

@@ -56,7 +56,7 @@ public class NewsOtherFragment extends BaseFragment {
     Unbinder unbinder;
     @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.iv_to_top)
     ImageView iv_to_top;

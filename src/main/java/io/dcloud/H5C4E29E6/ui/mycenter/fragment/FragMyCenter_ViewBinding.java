@@ -69,7 +69,7 @@ public class FragMyCenter_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_pic_center, "field 'iv_pic_center' and method 'onViewClicked'");
     target.iv_pic_center = Utils.castView(view, R.id.iv_pic_center, "field 'iv_pic_center'", ImageView.class);
     ivPicCenterViewRef = view;

@@ -36,6 +36,7 @@ import io.dcloud.H5C4E29E6.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,6 +101,13 @@ public class FrgMyOrder extends BaseFragment {
         // String.valueOf turns a missing argument into the text "null" instead of a null
         // reference, so the request always gets a non-null orderType.
         orderType = String.valueOf(getArguments().getString("orderType"));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

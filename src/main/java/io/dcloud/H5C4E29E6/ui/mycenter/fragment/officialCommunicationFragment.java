@@ -81,7 +81,6 @@ public class officialCommunicationFragment extends BaseFragment {
     private List<OffCommOneBean> list = new ArrayList<>();
     private OffCommOneBean offCommOneBean;
 
-    @Override
     protected void initView() {
         // setViewStatus must run before showEmptyLayout, which uses the statusLayoutManager it
         // creates.
@@ -119,7 +118,6 @@ public class officialCommunicationFragment extends BaseFragment {
                 }).build();
     }
 
-    @Override
     protected void initData() {
         getData();
     }
@@ -127,7 +125,7 @@ public class officialCommunicationFragment extends BaseFragment {
     private void getData() {
     }
 
-    @OnClick(R.id.upLoad)
+    @OnClick(R.id.rv_one)
     public void onViewClicked() {
     }
 }

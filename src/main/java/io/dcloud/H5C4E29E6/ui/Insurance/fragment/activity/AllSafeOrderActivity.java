@@ -229,7 +229,7 @@ public class AllSafeOrderActivity extends BaseActivity {
                             }
                         } else {
                             allSafeOrderAdapter.loadMoreFail();
-                            if (pageNow == 0)
+                            if (pageNow == 1)
                                 statusLayoutManager.showEmptyLayout();
                             ToastUtil.showShort(mContext, "数据请求失败！");
                         }

@@ -218,6 +218,7 @@ public class InputOrderActivity extends BaseActivity {
         id = this.getIntent().getStringExtra("id");
         type = this.getIntent().getStringExtra("type");
         if (recordsBean != null) {
+            id = recordsBean.getId();
             toolbar_tv_title.setText("保单详情");
             ll_operate_input_order.setVisibility(View.VISIBLE);
             //   et_select_make_order_time

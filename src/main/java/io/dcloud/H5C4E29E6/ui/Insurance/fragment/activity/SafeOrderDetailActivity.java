@@ -123,7 +123,7 @@ public class SafeOrderDetailActivity extends BaseActivity {
     private void initData(SafeOrderDetailBean safeOrderDetailBean) {
         OkHttpUtils.get()
                 .url("http://api.insure-service.example/insurer/insurerProduct/getProductProtocolList")
-                .addParams("productId", safeOrderDetailBean.getData().getId())
+                .addParams("productId", safeOrderDetailBean.getData().getInsurerProductId())
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -563,7 +563,7 @@ public class CollectFragment extends BaseFragment {
         } else if (type.equals("2")) {
             for (int i = 0; i < collectshopadapter.getData().size(); i++) {
                 if (collectshopadapter.getData().get(i).isSelect()) {
-                    Integer id = collectshopadapter.getData().get(i).getId();
+                    String id = collectshopadapter.getData().get(i).getId();
                     deleteKeepIds += "," + id;
                 }
             }

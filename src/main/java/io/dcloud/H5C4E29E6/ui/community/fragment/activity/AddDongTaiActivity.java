@@ -498,7 +498,7 @@ public class AddDongTaiActivity extends BaseActivity {
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -336,10 +336,10 @@ public class AddVideoActivity extends BaseActivity {
         } finally {
             try {
                 // Release runs in finally so the retriever's resources are freed even when
-                // extraction fails. Its own RuntimeException is caught so the bitmap, or null, is
+                // extraction fails. Its own exception is caught so the bitmap, or null, is
                 // still returned.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

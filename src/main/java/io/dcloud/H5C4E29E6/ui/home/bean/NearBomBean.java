@@ -1,0 +1,159 @@
+package io.dcloud.H5C4E29E6.ui.home.bean;
+
+import java.util.List;
+
+/**
+ * 附近商品列表 (products/product/getPageListForVicinity); distance 单位是公里
+ */
+public class NearBomBean {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<RecordsBean> records) {
+            this.records = records;
+        }
+
+        public static class RecordsBean {
+            private String id;
+            private String pic;
+            private String name;
+            private String title;
+            private String shopName;
+            private String businessAreaName;
+            private double distance;
+            private String priceShow;
+            private String salePriceShow;
+            private int saleNum;
+            private String flCommission;
+            private String flVipCommission;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+
+            public String getBusinessAreaName() {
+                return businessAreaName;
+            }
+
+            public void setBusinessAreaName(String businessAreaName) {
+                this.businessAreaName = businessAreaName;
+            }
+
+            public double getDistance() {
+                return distance;
+            }
+
+            public void setDistance(double distance) {
+                this.distance = distance;
+            }
+
+            public String getPriceShow() {
+                return priceShow;
+            }
+
+            public void setPriceShow(String priceShow) {
+                this.priceShow = priceShow;
+            }
+
+            public String getSalePriceShow() {
+                return salePriceShow;
+            }
+
+            public void setSalePriceShow(String salePriceShow) {
+                this.salePriceShow = salePriceShow;
+            }
+
+            public int getSaleNum() {
+                return saleNum;
+            }
+
+            public void setSaleNum(int saleNum) {
+                this.saleNum = saleNum;
+            }
+
+            public String getFlCommission() {
+                return flCommission;
+            }
+
+            public void setFlCommission(String flCommission) {
+                this.flCommission = flCommission;
+            }
+
+            public String getFlVipCommission() {
+                return flVipCommission;
+            }
+
+            public void setFlVipCommission(String flVipCommission) {
+                this.flVipCommission = flVipCommission;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package io.dcloud.H5C4E29E6.ui.mycenter.activity;
+
+import android.os.Bundle;
+
+import io.dcloud.H5C4E29E6.ui.home.activity.ContentAboutActivity;
+
+/**
+ * 联系我们：按标题"联系我们"显示后台配置的内容（ContentAboutActivity）
+ */
+public class ContactUsActivity extends ContentAboutActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("title", "联系我们");
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,107 @@
+package io.dcloud.H5C4E29E6;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: drives the app's screens as a user would, and waits for the server stand-in's answers
+ * (OkHttpUtils calls back through the main looper).
+ */
+public final class Screen {
+
+    private Screen() {
+    }
+
+    /** Lets the main looper run, with real time passing, until the condition holds or the time is up. */
+    public static boolean settle(long millis, BooleanSupplier until) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (until != null && until.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+    }
+
+    public static void settle(long millis) {
+        settle(millis, null);
+    }
+
+    /** The next Activity the app started, created and resumed, as Android would show it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null) throw new AssertionError("not started: " + type.getSimpleName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    public static <T extends View> T view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        T view = activity.findViewById(id);
+        if (view == null) throw new AssertionError("no view #" + idName);
+        return view;
+    }
+
+    public static void tap(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        settle(300);
+    }
+
+    /** The visible texts of a screen, and the ids of what can be tapped, one line each. */
+    public static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, out);
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f
+                ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        if (text || (view.isClickable() && !id.isEmpty())) {
+            out.append(view.getClass().getSimpleName()).append(' ').append(id);
+            if (text) out.append(" \"").append(((TextView) view).getText()).append('"');
+            if (view.isClickable()) out.append(" [tap]");
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the screen into a PNG (needs Robolectric's native graphics). */
+    public static File screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for QMUI 1.x (com.qmuiteam.qmui): a Button that turns half transparent while pressed.
+package com.qmuiteam.qmui.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class QMUIAlphaButton extends android.widget.Button {
+    public QMUIAlphaButton(Context context) {
+        super(context);
+    }
+
+    public QMUIAlphaButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public QMUIAlphaButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        setAlpha(pressed && isEnabled() ? 0.5f : 1f);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for QMUI 1.x (com.qmuiteam.qmui): a LinearLayout that turns half transparent while pressed.
+package com.qmuiteam.qmui.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class QMUIAlphaLinearLayout extends android.widget.LinearLayout {
+    public QMUIAlphaLinearLayout(Context context) {
+        super(context);
+    }
+
+    public QMUIAlphaLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public QMUIAlphaLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        setAlpha(pressed && isEnabled() ? 0.5f : 1f);
+    }
+}
