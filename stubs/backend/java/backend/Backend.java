@@ -138,6 +138,7 @@ public final class Backend {
                 } catch (Exception e) { throw new RuntimeException(e); }
             });
             t.setDaemon(true);
+            t.setContextClassLoader(Backend.class.getClassLoader());   // not a Robolectric sandbox's: TLS looks up providers through it
             Throwable[] err = new Throwable[1];
             t.setUncaughtExceptionHandler((th, e) -> err[0] = e);
             t.start();
