@@ -286,7 +286,14 @@ final class Api {
         });
         on("/img/* /avatars/*", r -> png(r.tail));
         on("/system/opinion/add", r -> add("opinions", fill(o("memberId", s(r.me(), "id"), "createTime", now(), "content", r.need("content")), r, "image")).get("id").getAsString());
-        on("/vip/memberFamily/getList", r -> { String id = s(r.me(), "id"); return copies(where("families", f -> s(f, "memberId").equals(id))); });
+        on("/vip/memberFamily/getList", r -> {   // the member's own entry first (tag 我自己, id = the member's id)
+            JsonObject me = r.me();
+            String id = s(me, "id");
+            List<JsonObject> l = copies(where("families", f -> s(f, "memberId").equals(id)));
+            l.add(0, o("id", id, "memberId", id, "tag", "我自己", "name", s(me, "realName"), "headUrl", s(me, "headUrl"),
+                    "idCard", s(me, "idCard"), "telephone", s(me, "telephone"), "gender", s(me, "gender")));
+            return l;
+        });
         on("/vip/memberFamily/add /vip/memberFamily/update", r -> {
             String id = s(r.me(), "id");
             JsonObject f;
@@ -423,10 +430,11 @@ final class Api {
             String id = s(r.me(), "id");
             List<JsonObject> l = policies(id);
             List<JsonObject> live = l.stream().filter(x -> s(x, "status").equals("1")).collect(Collectors.toList());
-            return o("totalCount", live.size(), "money", money(live.stream().mapToDouble(x -> d(x, "priceShow")).sum()),
-                    "people", live.stream().map(x -> s(x, "theInsuredName")).distinct().count(),
-                    "filyInsurerCout", where("families", f -> s(f, "memberId").equals(id)).size(),
-                    "other", l.stream().filter(x -> s(x, "status").equals("0")).count());
+            // counts of policies in force (MySafeBean): 人身保障 (people), 财产保障 (money), the rest (other); insured family members
+            long money = live.stream().filter(x -> s(x, "categoryName").contains("财产")).count();
+            long people = live.stream().filter(x -> s(x, "categoryName").matches(".*(意外|健康|医疗|少儿|养老|寿).*")).count();
+            return o("totalCount", live.size(), "money", money, "people", people, "other", live.size() - money - people,
+                    "filyInsurerCout", live.stream().map(x -> s(x, "familyId")).distinct().count());
         });
         on("/orders/insurerOrder/getPageListForWeb", r -> {
             List<JsonObject> l = policies(s(r.me(), "id"));
@@ -443,11 +451,11 @@ final class Api {
         });
         on("/orders/insurerOrder/createOrder", r -> {
             JsonObject me = r.me(), p = need("insuranceProducts", r.need("insurerProductId"), "产品");
-            JsonObject f = r.has("familyId") && !r.s("familyId").equals("0") ? need("families", r.s("familyId"), "家庭成员") : null;
+            JsonObject f = r.has("familyId") && !r.s("familyId").equals("0") && !r.s("familyId").equals(s(me, "id")) ? need("families", r.s("familyId"), "家庭成员") : null;
             for (JsonObject x : policies(s(me, "id")))
-                if (s(x, "status").equals("0") && s(x, "insurerProductId").equals(s(p, "id")) && s(x, "familyId").equals(f == null ? "" : s(f, "id"))) return s(x, "id");
+                if (s(x, "status").equals("0") && s(x, "insurerProductId").equals(s(p, "id")) && s(x, "familyId").equals(f == null ? s(me, "id") : s(f, "id"))) return s(x, "id");
             JsonObject c = byId("insurers", s(p, "companyId")), cat = byId("insuranceCategories", s(p, "categoryId"));
-            return s(add("insurerOrders", o("memberId", s(me, "id"), "familyId", f == null ? "" : s(f, "id"), "insurerProductId", s(p, "id"),
+            return s(add("insurerOrders", o("memberId", s(me, "id"), "familyId", f == null ? s(me, "id") : s(f, "id"), "insurerProductId", s(p, "id"),
                     "insurerProductName", s(p, "name"), "categoryId", s(p, "categoryId"), "categoryName", s(cat, "name"), "companyId", s(p, "companyId"),
                     "companyName", s(c, "name"), "companyLogo", s(c, "logo"), "companyTelephone", s(c, "telephone"), "status", 0, "isBuy", 1,
                     "createTime", now(), "insuredTime", now(), "activationTime", "", "invalidTime", "", "priceShow", s(p, "showPrice"), "policyNo", "",
@@ -469,6 +477,7 @@ final class Api {
             x.addProperty("companyName", s(c, "name")); x.addProperty("companyLogo", s(c, "logo")); x.addProperty("companyTelephone", s(c, "telephone"));
             x.addProperty("categoryName", s(cat, "name"));
             if (f != null) x.addProperty("tag", s(f, "tag"));
+            else if (s(x, "familyId").equals(s(me, "id"))) x.addProperty("tag", "本人");   // the member's own entry
             return s(x, "id");
         });
         on("/orders/insurerOrder/delete", r -> { t("insurerOrders").remove(policy(r, r.need("id"))); return null; });
@@ -669,7 +678,7 @@ final class Api {
         });
         on("/products/product/getPageListForVicinity", r -> {
             List<JsonObject> l = goods(r, r.s("productName"));
-            if (r.s("hotsale").equals("1")) l = sort(l, "saleNum", true);
+            if (r.s("hotsale").equals("1")) { l.removeIf(g -> !is(g, "hotsale")); l = sort(l, "saleNum", true); }   // "" = all goods
             else if (r.s("sort").equals("1")) l = sort(l, "createTime", !r.s("sortType").equals("0"));
             else if (r.s("sort").equals("0")) l = sort(l, "distance", false);
             return page(r, l);

@@ -594,6 +594,8 @@ public class PinglunPopUpWindow implements View.OnClickListener {
                 @Override
                 public void onResponse(String response) {
                     LogUtils.e(TAG, "response = " + response);
+                    // This answer comes on OkHttp's thread; the views are touched on the main thread.
+                    activity.runOnUiThread(() -> {
                     try {
                         JSONObject json = new JSONObject(response);
                         // Only code decides success; a missing "success" or "code" key throws and
@@ -643,6 +645,7 @@ public class PinglunPopUpWindow implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    });
                 }
 
                 @Override

@@ -474,7 +474,7 @@ public class ShopCarActivity extends BaseActivity {
     }
 
     //添加购物车成功
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void positionEvent(AddCarRefreshEvent addCarRefreshEvent) {
         finish();
     }

@@ -245,7 +245,6 @@ public class RealNameActivity extends BaseActivity {
                         if (code == 0) {
                             runOnUiThread(() -> {
                                 ToastUtil.showShort(mContext, msg);
-                                EventBus.getDefault().post(new VerifiedEvent());
                                 // After a successful verification the profile is refreshed and the
                                 // screen closes at once. The refresh callback may therefore arrive
                                 // after this activity has finished.
@@ -423,6 +422,8 @@ public class RealNameActivity extends BaseActivity {
                                         .putInt("level", myCenterBean.getData().getMember().getLevel())
                                         .putString("idCard", myCenterBean.getData().getMember().getIdCard())
                                         .apply();
+                                // Posted once the stored idCard is fresh: the receivers read it from there.
+                                EventBus.getDefault().post(new VerifiedEvent());
                                 RealNameActivity.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

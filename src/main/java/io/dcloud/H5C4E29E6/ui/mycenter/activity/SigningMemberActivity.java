@@ -49,7 +49,7 @@ public class SigningMemberActivity extends BaseActivity {
     ImageView toolbarIvMenu;
     @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R.id.swipeRefreshLayout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.rv)
     RecyclerView rv;

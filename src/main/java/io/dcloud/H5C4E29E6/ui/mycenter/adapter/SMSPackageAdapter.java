@@ -32,7 +32,7 @@ public class SMSPackageAdapter extends BaseQuickAdapter<SMSPackageBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, SMSPackageBean item) {
         helper.setText(R.id.tv_yuan, item.getYuan())
-                .setText(R.id.tv_tiaoshu, "送" + item.getTiaoshu() + "条短信");
+                .setText(R.id.tv_tiaoshu, item.getTiaoshu());
         // Compared with the layout position, so the highlight follows the row's current place in
         // the list.
         if (oldPosition == helper.getLayoutPosition()){

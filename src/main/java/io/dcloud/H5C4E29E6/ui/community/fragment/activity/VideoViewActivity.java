@@ -306,6 +306,8 @@ public class VideoViewActivity extends BaseActivity
                 @Override
                 public void onResponse(String response) {
                     LogUtils.e("VideoViewActivity","response = "+response);
+                    // This answer comes on OkHttp's thread; the views are touched on the main thread.
+                    runOnUiThread(() -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // The result is discarded; this line only makes parsing fail with an
@@ -340,6 +342,7 @@ public class VideoViewActivity extends BaseActivity
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    });
 
                 }
             });
