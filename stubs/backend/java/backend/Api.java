@@ -840,7 +840,8 @@ final class Api {
         });
         on("/orders/orderRebate/getOrderRebateList", r -> {
             String me = s(r.me(), "id");
-            return page(r, copies(where("rebateOrders", x -> s(x, "memberId").equals(me) && (!r.has("status") || s(x, "status").equals(r.s("status"))))));
+            return page(r, copies(where("rebateOrders", x -> s(x, "memberId").equals(me) && (!r.has("status") || s(x, "status").equals(r.s("status")))
+                    && (r.i("orderType", 0) == 0 || s(x, "orderType").equals(r.s("orderType"))))));
         });
     }
 

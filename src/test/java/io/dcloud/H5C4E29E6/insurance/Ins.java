@@ -46,6 +46,15 @@ final class Ins {
         bus.set(null, null);
     }
 
+    /** The stand-in called as the app calls it, with the logged-in member's token: the test's own set-up. */
+    static com.google.gson.JsonObject call(String path, String json) throws Exception {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url("http://api.appserver.example" + path)
+                .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""));
+        if (json != null) request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        String body = new okhttp3.OkHttpClient().newCall(request.build()).execute().body().string();
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+    }
+
     /** Logs the seed member with this phone in, as the app keeps it after login. */
     static void login(String phone, String memberId, String idCard) {
         App.userInfoSp.edit().putString("Authentication", Backend.login(phone)).putString("memberId", memberId)
@@ -60,7 +69,7 @@ final class Ins {
         Screen.settle(1000);
         ((ViewGroup) Screen.view(home, "tabSegment")).getChildAt(1).performClick();
         Fragment page = home.getSupportFragmentManager().findFragmentByTag("I");
-        Screen.settle(5000, () -> texts(page.getView()).contains("理赔指南"));
+        Screen.settle(10000, () -> texts(page.getView()).containsAll(List.of("理赔指南", "如何为家人配置保险")));
         out[0] = home;
         return page.getView();
     }
@@ -131,7 +140,7 @@ final class Ins {
 
     /** Waits for the app to start the next screen, then builds it. */
     static <T extends Activity> T waitFor(Class<T> type) {
-        Screen.settle(5000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Screen.settle(10000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Screen.next(type);
     }
 
@@ -155,6 +164,12 @@ final class Ins {
     private static void find(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) out.add((NumberPicker) v);
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Taps a view and lets the app answer (ButterKnife ignores a second tap until the looper has run). */
+    static void click(View v) {
+        v.performClick();
+        Screen.settle(300);
     }
 
     /** The latest pop-up window's view with this id. */

@@ -25,6 +25,7 @@ import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.FamilyActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.InputOrderActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeDetailActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeOrderDetailActivity;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.fragment.CollectFragment;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.MyCenterNewSCActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ public class InsuranceJobsTest {
         return Screen.<TextView>view(screen, "toolbar_tv_title").getText().toString();
     }
 
-    /** Buying a product for oneself makes a policy to pay; paying needs WeChat or Alipay, the order stays unpaid. */
+    /** Buying a product for oneself makes a policy to pay; without Alipay or WeChat here paying fails and it stays unpaid. */
     @Test
     public void buyMakesAPendingPolicyToPay() {
         View tab = Ins.insuranceTab(home);
@@ -75,19 +76,29 @@ public class InsuranceJobsTest {
         assertTrue(Ins.waitText(order, "全年综合意外险"));
         assertEquals(View.VISIBLE, Screen.view(order, "ll_sure_pay_lay").getVisibility());
         Screen.tap(order, "ll_sure_pay_lay");
-        Ins.popup("rl_2").performClick();
-        assertTrue(Screen.settle(5000, () -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast())));
+        Ins.click(Ins.popup("rl_1"));   // Alipay, which is not on this device: the payment fails, the policy stays unpaid
+        AddFamilySuccessActivity result = Ins.waitFor(AddFamilySuccessActivity.class);
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
+        assertTrue(Ins.waitShown(result, "支付失败了~~~"));
+        assertTrue(order.isFinishing());
 
         Screen.tap(home[0], "tv_safe_show2");
         AllSafeOrderActivity mine = Screen.next(AllSafeOrderActivity.class);
         assertTrue(Ins.waitText(mine, "全年综合意外险"));
-        assertEquals(1, Ins.withText(mine.getWindow().getDecorView(), "立即支付").size());
+        ShadowToast.reset();
+        Ins.tapText(mine, "立即支付");
+        Ins.click(Ins.popup("rl_2"));
+        assertTrue(Screen.settle(5000, () -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast())));
 
         Backend.markPaid(order.getIntent().getStringExtra("id"));
         Ins.tapText(mine, "全年综合意外险");
         SafeOrderDetailActivity paid = Screen.next(SafeOrderDetailActivity.class);
         assertTrue(Ins.waitText(paid, "全年综合意外险"));
         assertEquals(View.GONE, Screen.view(paid, "ll_sure_pay_lay").getVisibility());
+        Screen.tap(paid, "tv_call_phone");
+        android.content.Intent call = org.robolectric.Shadows.shadowOf(paid).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:4008000711", call.getDataString());
     }
 
     /** Add a family member (a bad phone number is refused first), rename them, then delete them. */
@@ -112,9 +123,10 @@ public class InsuranceJobsTest {
         assertTrue(Ins.shown(done), Ins.shown(done).contains("添加成功"));
         assertTrue(Ins.waitText(family, "共2位家人"));
         assertTrue(Ins.shown(family).contains("王芳"));
+        assertEquals("2", Screen.<TextView>view(home[0], "tv_safe_famile_person_count").getText().toString());
 
         RecyclerView rows = Screen.view(family, "recycler_family");
-        rows.getChildAt(1).findViewById(id(family, "tv_family_edit")).performClick();
+        Ins.click(rows.getChildAt(1).findViewById(id(family, "tv_family_edit")));
         AddFamilyActivity edit = Screen.next(AddFamilyActivity.class);
         assertEquals("330106195503030022", Screen.<EditText>view(edit, "et_family_card_id").getText().toString());
         type(edit, "et_family_name", "王芳芳");
@@ -122,8 +134,8 @@ public class InsuranceJobsTest {
         assertTrue(Ins.shown(Ins.waitFor(AddFamilySuccessActivity.class)).contains("修改成功"));
         assertTrue(Ins.waitText(family, "王芳芳"));
 
-        rows.getChildAt(1).findViewById(id(family, "tv_family_delete")).performClick();
-        Ins.popup("tv_message_pop_sure").performClick();
+        Ins.click(rows.getChildAt(1).findViewById(id(family, "tv_family_delete")));
+        Ins.click(Ins.popup("tv_message_pop_sure"));
         assertTrue(Ins.waitText(family, "共1位家人"));
     }
 
@@ -171,10 +183,17 @@ public class InsuranceJobsTest {
         Ins.tapText(entered, "家庭财产险");
         InputOrderActivity saved = Screen.next(InputOrderActivity.class);
         assertTrue(Ins.shown(saved), Ins.waitShown(saved, "众惠财险"));
-        Screen.tap(saved, "tv_delete_input_order");
-        Ins.popup("tv_message_pop_sure").performClick();
+        type(saved, "et_select_safe_company_product", "家庭财产综合险");
+        Screen.tap(saved, "tv_edite_input_order");
         assertTrue(Ins.waitFinish(saved));
-        assertTrue(Screen.settle(5000, () -> !Ins.shown(entered).contains("家庭财产险")));
+        assertTrue(Ins.waitText(entered, "家庭财产综合险"));
+        Ins.tapText(entered, "家庭财产综合险");
+        saved = Screen.next(InputOrderActivity.class);
+        assertTrue(Ins.waitShown(saved, "众惠财险"));
+        Screen.tap(saved, "tv_delete_input_order");
+        Ins.click(Ins.popup("tv_message_pop_sure"));
+        assertTrue(Ins.waitFinish(saved));
+        assertTrue(Screen.settle(5000, () -> !Ins.shown(entered).contains("家庭财产综合险")));
     }
 
     /** A collected product shows in 我的收藏 (tab 4), page 保险, and opens from there. */
@@ -189,8 +208,8 @@ public class InsuranceJobsTest {
 
         ((ViewGroup) Screen.view(home[0], "tabSegment")).getChildAt(4).performClick();
         Screen.settle(1500);
-        home[0].getSupportFragmentManager().findFragmentByTag("M").getView()
-                .findViewById(id(home[0], "ll_wodeshoucang")).performClick();
+        Ins.click(home[0].getSupportFragmentManager().findFragmentByTag("M").getView()
+                .findViewById(id(home[0], "ll_wodeshoucang")));
         MyCenterNewSCActivity collections = Ins.waitFor(MyCenterNewSCActivity.class);
         Screen.tap(collections, "ll_safe_collect_show");
         assertTrue(Ins.waitText(collections, "百万医疗险"));
@@ -199,5 +218,30 @@ public class InsuranceJobsTest {
         assertTrue(Ins.waitText(again, "已收藏"));
         Screen.tap(again, "toolbar_tv_menu");
         assertTrue(Ins.waitText(again, "收藏"));
+    }
+
+    /** In 我的收藏, 管理 then 全选 and 删除 removes the collected products. */
+    @Test
+    public void collectionsDeleteSelected() throws Exception {
+        Ins.call("/vip/member/collet/save", "{\"keepId\":\"723\",\"type\":\"3\"}");
+        Ins.insuranceTab(home);
+        ((ViewGroup) Screen.view(home[0], "tabSegment")).getChildAt(4).performClick();
+        Screen.settle(1500);
+        Ins.click(home[0].getSupportFragmentManager().findFragmentByTag("M").getView()
+                .findViewById(id(home[0], "ll_wodeshoucang")));
+        MyCenterNewSCActivity collections = Ins.waitFor(MyCenterNewSCActivity.class);
+        Screen.tap(collections, "ll_safe_collect_show");
+        assertTrue(Ins.waitText(collections, "境外旅行保障"));
+        Screen.tap(collections, "toolbar_tv_menu");
+        assertEquals("完成", Screen.<TextView>view(collections, "toolbar_tv_menu").getText().toString());
+        View page = null;
+        for (androidx.fragment.app.Fragment f : collections.getSupportFragmentManager().getFragments())
+            if (f instanceof CollectFragment && "3".equals(((CollectFragment) f).getFragmentType())) page = f.getView();
+        Ins.click(page.findViewById(id(collections, "tv_shanchu")));
+        assertEquals("请先选择要删除的商品！", ShadowToast.getTextOfLatestToast());
+        Ins.click(page.findViewById(id(collections, "linAllCheck")));
+        Ins.click(page.findViewById(id(collections, "tv_shanchu")));
+        Ins.click(Ins.popup("tv_message_pop_sure"));
+        assertTrue(Screen.settle(5000, () -> !Ins.shown(collections).contains("境外旅行保障")));
     }
 }

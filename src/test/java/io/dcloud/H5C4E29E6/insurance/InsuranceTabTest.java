@@ -7,26 +7,27 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.CXBSafeActivity;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.HealthReportActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.RecommonSafeActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeClassActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeCompanyActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeDetailActivity;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeOrderWebActivity;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafePrivateShowActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeTypeActivity;
 import io.dcloud.H5C4E29E6.ui.home.activity.ContentActivity;
-import io.dcloud.H5C4E29E6.ui.mycenter.activity.RealNameActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Tab 1 (保障) and the catalogue screens it opens: categories, recommended products, insurers, class articles. */
+/** Tab 1 (保障) and the screens it opens to read: categories, recommended products, insurers, class articles, health report. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTabTest {
 
@@ -60,6 +61,14 @@ public class InsuranceTabTest {
         SafeDetailActivity detail = Screen.next(SafeDetailActivity.class);
         assertTrue(Ins.waitText(detail, "299元"));
         assertTrue(Ins.shown(detail), Ins.shown(detail).contains("由众惠财险承保"));
+
+        Ins.tapText(detail, "保险条款");   // the product's protocols
+        SafePrivateShowActivity terms = Screen.next(SafePrivateShowActivity.class);
+        assertTrue(Ins.waitShown(terms, "第一条 医疗费用保险金"));
+        Screen.tap(detail, "tv_claim_process");
+        SafeOrderWebActivity claim = Screen.next(SafeOrderWebActivity.class);
+        assertEquals("理赔服务流程", Screen.<android.widget.TextView>view(claim, "toolbar_tv_title").getText().toString());
+        assertTrue(Ins.shown(claim).contains("提交理赔材料"));
     }
 
     @Test
@@ -105,13 +114,11 @@ public class InsuranceTabTest {
         assertTrue(Ins.waitShown(article, "线上理赔三步走\n"));   // the article's text (started without "type": no title line)
     }
 
-    /** A member without real-name check is sent to it instead of the policy list. */
     @Test
-    public void policiesNeedRealName() {
-        Ins.login("13800000003", "103", "");
+    public void healthReportShowsAdvice() {
+        Ins.login("13800000001", "101", "330106198001010012");
         Ins.insuranceTab(home);
-        Screen.tap(home[0], "tv_safe_show2");
-        assertEquals("您还没有进行实名认证", ShadowToast.getTextOfLatestToast());
-        Screen.next(RealNameActivity.class);
+        Screen.tap(home[0], "tv_myHealth");
+        assertTrue(Ins.waitShown(Screen.next(HealthReportActivity.class), "每年体检一次"));
     }
 }

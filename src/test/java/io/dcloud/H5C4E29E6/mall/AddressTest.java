@@ -15,7 +15,7 @@ import io.dcloud.H5C4E29E6.ui.mall.activity.NewHarvestAddressActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The address book: add (with its checks), edit, make default, delete. */
+/** The address book: add (with its checks), edit into the default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -47,7 +47,7 @@ public class AddressTest {
     }
 
     @Test
-    public void addEditAndDeleteAnAddress() {
+    public void addEditMakeDefaultAndDeleteAnAddress() {
         HarvestAddressActivity book = Mall.open(HarvestAddressActivity.class, new Intent());
         add(book, "王小美", "13800000002", "文三路100号");
         View row = Mall.row(book, "rv", 0);
@@ -55,6 +55,7 @@ public class AddressTest {
         assertEquals("公司", Mall.text(row, "tv_mingcheng"));
         String region = Mall.text(row, "tv_dizhi");
         assertTrue(region, region.endsWith("文三路100号"));
+        assertEquals(View.GONE, Mall.find(row, "iv_is_default").getVisibility());
 
         Mall.tap(row, "iv_bianji");
         NewHarvestAddressActivity edit = Screen.next(NewHarvestAddressActivity.class);
@@ -65,13 +66,14 @@ public class AddressTest {
         Screen.tap(edit, "tv_save");
         Screen.settle(3000, edit::isFinishing);
         resume(book);
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) Screen.view(book, "rv")).getAdapter().getItemCount());
+        assertEquals(1, Mall.count(Screen.view(book, "rv")));
         assertEquals("王大美", Mall.text(Mall.row(book, "rv", 0), "tv_name"));
+        assertEquals(View.VISIBLE, Mall.find(Mall.row(book, "rv", 0), "iv_is_default").getVisibility());
 
         Mall.tap(Mall.row(book, "rv", 0), "tv_delete");
         Mall.tap(Mall.popup(), "tv_message_pop_sure");
-        Screen.settle(2000, () -> ((androidx.recyclerview.widget.RecyclerView) Screen.view(book, "rv")).getAdapter().getItemCount() == 0);
-        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) Screen.view(book, "rv")).getAdapter().getItemCount());
+        Screen.settle(2000, () -> Mall.count(Screen.view(book, "rv")) == 0);
+        assertEquals(0, Mall.count(Screen.view(book, "rv")));
     }
 
     @Test

@@ -53,12 +53,17 @@ public class CartTest {
     public void cartTotalsFollowSelectionAndCounts() {
         ShopCarActivity cart = fillCart();
         assertEquals("全部宝贝(2)", Mall.text(cart, "tv_quanbu"));
-        assertEquals(2, ((RecyclerView) Screen.view(cart, "rv")).getAdapter().getItemCount());
+        assertEquals(2, Mall.count(Screen.view(cart, "rv")));
         assertEquals("¥0", Mall.text(cart, "tv_jine_bom"));
 
         Screen.tap(cart, "check_box_bom");
         assertEquals("¥42.8", Mall.text(cart, "tv_jine_bom"));
         assertEquals("结算（2）", Mall.text(cart, "tv_jiesuan"));
+
+        Mall.tap(line(cart, 0), "tv_count_jian");
+        Screen.settle(1000);
+        assertEquals("1", Mall.text(line(cart, 0), "tv_count"));
+        assertEquals("¥42.8", Mall.text(cart, "tv_jine_bom"));
 
         View apples = line(cart, 1);
         Mall.tap(apples, "tv_count_jia");
@@ -79,8 +84,8 @@ public class CartTest {
         Mall.tap(line(cart, 0), "check_box_goods");
         Screen.tap(cart, "tv_delete");
         Mall.tap(Mall.popup(), "tv_message_pop_sure");
-        Screen.settle(3000, () -> ((RecyclerView) Screen.view(cart, "rv")).getAdapter().getItemCount() == 1);
-        assertEquals(1, ((RecyclerView) Screen.view(cart, "rv")).getAdapter().getItemCount());
+        Screen.settle(3000, () -> Mall.count(Screen.view(cart, "rv")) == 1);
+        assertEquals(1, Mall.count(Screen.view(cart, "rv")));
         assertEquals("全部宝贝(1)", Mall.text(cart, "tv_quanbu"));
     }
 
@@ -95,7 +100,7 @@ public class CartTest {
         Screen.settle(2000);
         assertEquals("¥42.8", Mall.text(order, "tv_heji"));
         assertEquals("共2件，", Mall.text(order, "tv_gongjianshu"));
-        assertEquals(2, ((RecyclerView) Screen.view(order, "rv")).getAdapter().getItemCount());
+        assertEquals(2, Mall.count(Screen.view(order, "rv")));
 
         Screen.tap(order, "tv_xinzeng");
         HarvestAddressActivity book = Screen.next(HarvestAddressActivity.class);

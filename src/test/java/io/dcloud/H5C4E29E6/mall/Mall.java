@@ -88,6 +88,11 @@ final class Mall {
         return row(Screen.view(screen, list), i);
     }
 
+    /** The rows a list holds (without its load-more footer). */
+    static int count(View list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
+    }
+
     static void tap(View root, String id) {
         find(root, id).performClick();
         Screen.settle(500);

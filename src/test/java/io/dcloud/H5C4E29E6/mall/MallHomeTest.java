@@ -1,6 +1,7 @@
 package io.dcloud.H5C4E29E6.mall;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,11 @@ import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.HomeActivityTest;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
+import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsJDYouActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsPDDYouActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsTBYouActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.PDDMallActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.SecondTabProductNewActivity;
 import io.dcloud.H5C4E29E6.ui.mall.adapter.MyViewPagerAdapter;
 import io.dcloud.H5C4E29E6.utils.Tools;
@@ -119,6 +122,13 @@ public class MallHomeTest {
         assertEquals("精选,猜你喜欢,百货,食品,女装,美妆", tabs(find(mall, "tablayout")));
         View featured = page(home, 0);
         assertEquals("1/2", MallHomeTest.<TextView>find(featured, "tv_show_count").getText().toString());
+        // banner 1 (自营好货) opens its goods; the middle ad (拼多多专区) its zone
+        ((ViewGroup) ((ViewGroup) find(featured, "xbanner")).getChildAt(0)).getChildAt(0).performClick();
+        Screen.settle(300);
+        assertEquals("503", Screen.next(GoodsDetailsActivity.class).getIntent().getStringExtra("goodsId"));
+        find(featured, "iv_zhongbu").performClick();
+        Screen.settle(300);
+        Screen.next(PDDMallActivity.class);
         RecyclerView feed = list(featured, "rv_shangpin");
         assertEquals(4, size(feed));
         assertTrue(Screen.describe(row(feed, 0)).contains("夏季纯棉短袖T恤 男女同款"));

@@ -3,12 +3,14 @@ package io.dcloud.H5C4E29E6.mall;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.Screen;
@@ -17,15 +19,15 @@ import io.dcloud.H5C4E29E6.ui.mall.activity.CXOrderPJActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.CXOrderPjSuccessActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.HarvestAddressActivity;
-import io.dcloud.H5C4E29E6.ui.mall.activity.NewHarvestAddressActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.PlaceOrderActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.SaleAfterActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.SaleAfterBackActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.ShopActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.ZYOrderActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.OrderActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.fragment.CXFragmentOrder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Buying one product: address, order, payment (unpaid), and the order's life shown on its detail page. */
@@ -37,8 +39,8 @@ public class OrderTest {
         Mall.loggedIn();
     }
 
-    /** Buy now on goods 501 with a new address; returns the order page reached by closing the payment pop-up. */
-    static ZYOrderActivity buyApples() {
+    /** Buy now on goods 501 with a new address, up to the payment pop-up. */
+    static void buyApples() {
         GoodsDetailsActivity goods = Mall.open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "501"));
         Screen.tap(goods, "bt_zimaisheng");
         PlaceOrderActivity order = Screen.next(PlaceOrderActivity.class);
@@ -51,9 +53,6 @@ public class OrderTest {
         Screen.tap(order, "tv_xinzeng");
         HarvestAddressActivity book = Screen.next(HarvestAddressActivity.class);
         AddressTest.add(book, "王小美", "13800000002", "文三路100号");
-        book.getWindow().getDecorView();
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(book);
-        Screen.settle(2000);
         Mall.tap(Mall.row(book, "rv", 0), "rl_info");
         assertEquals(2, Shadows.shadowOf(book).getResultCode());
         Shadows.shadowOf(order).receiveResult(new Intent(order, HarvestAddressActivity.class), 2, Shadows.shadowOf(book).getResultIntent());
@@ -61,16 +60,28 @@ public class OrderTest {
         assertEquals("文三路100号", Mall.text(order, "tv_jutidizhi"));
 
         Screen.tap(order, "tv_tijiaodingdan");
-        Screen.settle(3000, () -> Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View pay = Mall.popup();
-        assertEquals("29.9", Mall.text(pay, "tv_pay_money"));
-        Mall.tap(pay, "iv_close_pay_pop");
+        Screen.settle(3000, Mall::popupShowing);
+        assertEquals("29.9", Mall.text(Mall.popup(), "tv_pay_money"));
+    }
+
+    /** The order page reached by closing the payment pop-up unpaid. */
+    static ZYOrderActivity buyApplesLater() {
+        buyApples();
+        Mall.tap(Mall.popup(), "iv_close_pay_pop");
         return Mall.waitFor(ZYOrderActivity.class);
+    }
+
+    /** The "全部" list of the 畅享专区 orders. */
+    static RecyclerView allOrders(OrderActivity orders) {
+        for (Fragment tab : orders.getSupportFragmentManager().getFragments())
+            for (Fragment page : tab.getChildFragmentManager().getFragments())
+                if (page instanceof CXFragmentOrder) return Mall.find(page.getView(), "rv_one");
+        throw new AssertionError("no order list");
     }
 
     @Test
     public void buyNowCreatesAnUnpaidOrderThatCanBeCancelledAndDeleted() {
-        ZYOrderActivity detail = buyApples();
+        ZYOrderActivity detail = buyApplesLater();
         assertEquals("等待买家付款", Mall.text(detail, "tv_zhuangtai"));
         assertEquals("王小美", Mall.text(detail, "tv_name"));
         assertEquals("¥29.9", Mall.text(detail, "tv_shifukuan"));
@@ -89,23 +100,32 @@ public class OrderTest {
     }
 
     @Test
-    public void payingAsksForAWayAndLeavesTheOrderUnpaid() {
-        ZYOrderActivity detail = buyApples();
-        Screen.tap(detail, "tv_querenshouhuo");
+    public void payingLeavesTheOrderUnpaidAndTheListCancelsAndDeletesIt() {
+        buyApples();
         View pay = Mall.popup();
         Mall.tap(pay, "ll_pay_click");
         assertEquals("请选择支付方式", Mall.toast());
         Mall.tap(pay, "rl_1");
         Mall.tap(pay, "ll_pay_click");
-        Screen.settle(4000, () -> !Mall.popupShowing());
-        assertFalse(Mall.popupShowing());
-        ZYOrderActivity again = Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", detail.getIntent().getStringExtra("id")));
-        assertEquals("等待买家付款", Mall.text(again, "tv_zhuangtai"));
+        OrderActivity orders = Mall.waitFor(OrderActivity.class);
+        Screen.settle(2000);
+        RecyclerView list = allOrders(orders);
+        assertEquals(1, Mall.count(list));
+        assertEquals("立即支付", Mall.text(Mall.row(list, 0), "tv_pay"));
+
+        Mall.tap(Mall.row(list, 0), "tv_cancle");
+        Mall.tapInDialog("确定");
+        Screen.settle(3000, () -> Mall.text(Mall.row(list, 0), "tv_pay").equals("删除订单"));
+        assertEquals("删除订单", Mall.text(Mall.row(list, 0), "tv_pay"));
+        Mall.tap(Mall.row(list, 0), "tv_pay");
+        Mall.tapInDialog("确定");
+        Screen.settle(3000, () -> Mall.count(list) == 0);
+        assertEquals(0, Mall.count(list));
     }
 
     @Test
     public void paidOrderIsShippedReceivedAndReviewed() {
-        ZYOrderActivity detail = buyApples();
+        ZYOrderActivity detail = buyApplesLater();
         String id = detail.getIntent().getStringExtra("id");
         Backend.markPaid(id);
         ZYOrderActivity paid = Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", id));
@@ -128,18 +148,53 @@ public class OrderTest {
         Screen.tap(review, "toolbar_tv_menu");
         Mall.waitFor(CXOrderPjSuccessActivity.class);
 
-        CXLookPjActivity reviews = Mall.open(CXLookPjActivity.class, new Intent().putExtra("fromDetail", true).putExtra("prodcutId", "501"));
+        GoodsDetailsActivity goods = Mall.open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "501"));
+        assertEquals("商品评价(共1条)", Mall.text(goods, "tv_pj_count_show"));
+        Screen.tap(goods, "Qmll_look_all");
+        CXLookPjActivity reviews = Screen.next(CXLookPjActivity.class);
+        Screen.settle(2000);
         assertEquals("很甜很新鲜", Mall.text(Mall.row(reviews, "recycler_order_pj", 0), "tv_product_pj_content"));
+
+        ZYOrderActivity done = Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", id));
+        assertEquals("交易成功", Mall.text(done, "tv_zhuangtai"));
+        Screen.tap(done, "tv_querenshouhuo");
+        assertEquals("402", Screen.next(ShopActivity.class).getIntent().getStringExtra("merchantid"));
     }
 
     @Test
-    public void paidOrderItemAsksForARefund() {
-        ZYOrderActivity detail = buyApples();
-        String id = detail.getIntent().getStringExtra("id");
+    public void orderListConfirmsReceiptAndReviews() {
+        String id = buyApplesLater().getIntent().getStringExtra("id");
         Backend.markPaid(id);
-        ZYOrderActivity paid = Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", id));
-        Mall.tap(Mall.row(paid, "rv", 0), "amuiTextivew_back");
-        SaleAfterActivity kind = Screen.next(SaleAfterActivity.class);
+        Backend.ship(id);
+        OrderActivity orders = Mall.open(OrderActivity.class, new Intent().putExtra("postion", 1));
+        RecyclerView list = allOrders(orders);
+        assertEquals("确认收货", Mall.text(Mall.row(list, 0), "tv_pay"));
+        Mall.tap(Mall.row(list, 0), "tv_pay");
+        Mall.tap(Mall.popup(), "tv_message_pop_sure");
+        Screen.settle(3000, () -> Mall.text(Mall.row(list, 0), "tv_pay").equals("立即评价"));
+        assertEquals("立即评价", Mall.text(Mall.row(list, 0), "tv_pay"));
+
+        Mall.tap(Mall.row(list, 0), "tv_pay");
+        CXOrderPJActivity review = Screen.next(CXOrderPJActivity.class);
+        Mall.<android.widget.EditText>find(Mall.row(review, "recyler_product_pj", 0), "et_product_pj").setText("还不错");
+        Screen.tap(review, "toolbar_tv_menu");
+        Mall.waitFor(CXOrderPjSuccessActivity.class);
+        assertEquals("交易成功", Mall.text(Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", id)), "tv_zhuangtai"));
+    }
+
+    static SaleAfterActivity afterSale(String orderId) {
+        ZYOrderActivity detail = Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", orderId));
+        Mall.tap(Mall.row(detail, "rv", 0), "amuiTextivew_back");
+        return Screen.next(SaleAfterActivity.class);
+    }
+
+    @Test
+    public void afterSaleOffersWhatTheOrderStateAllows() {
+        String id = buyApplesLater().getIntent().getStringExtra("id");
+        Backend.markPaid(id);
+        SaleAfterActivity kind = afterSale(id);
+        assertEquals(View.GONE, Screen.view(kind, "qmuill_sale_after_product_money_back").getVisibility());
+        assertEquals(View.GONE, Screen.view(kind, "qmuill_sale_after_change_product").getVisibility());
         Screen.tap(kind, "qmuill_sale_after_money_back");
         SaleAfterBackActivity refund = Screen.next(SaleAfterBackActivity.class);
         assertEquals("申请退款", Mall.text(refund, "toolbar_tv_title"));
@@ -149,5 +204,12 @@ public class OrderTest {
         Screen.tap(refund, "tv_submit");
         Screen.settle(2000, refund::isFinishing);
         assertEquals("提交成功，请等待商家处理", Mall.toast());
+
+        Backend.ship(id);
+        kind = afterSale(id);
+        assertEquals(View.VISIBLE, Screen.view(kind, "qmuill_sale_after_product_money_back").getVisibility());
+        assertEquals(View.GONE, Screen.view(kind, "qmuill_sale_after_change_product").getVisibility());
+        Screen.tap(kind, "qmuill_sale_after_product_money_back");
+        assertEquals("退货退款", Mall.text(Screen.next(SaleAfterBackActivity.class), "toolbar_tv_title"));
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,6 +40,7 @@ import io.dcloud.H5C4E29E6.ui.mall.activity.PDDMallActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.ShareActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.TBMallActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.WebActiviytActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.MyCenterNewSCActivity;
 
 import static io.dcloud.H5C4E29E6.mall.MallHomeTest.find;
 import static io.dcloud.H5C4E29E6.mall.MallHomeTest.list;
@@ -144,6 +146,18 @@ public class ZonesTest {
     }
 
     @Test
+    public void jdGoodsWithAnEndedCouponStillOpens() {
+        JDMallActivity zone = zone("ll_jd", JDMallActivity.class);
+        TabLayout tabs = Screen.view(zone, "tablayout");
+        assertEquals("秒杀商品", tabs.getTabAt(14).getText().toString());
+        tabs.getTabAt(14).select();
+        RecyclerView list = list(MallHomeTest.page(root(zone), 14), "rv");
+        Screen.settle(5000, () -> size(list) > 0);
+        GoodsDetailsJDYouActivity goods = goods(list, 0, GoodsDetailsJDYouActivity.class, "秒杀 不锈钢保温杯 500ml");
+        assertTrue(!goods.isFinishing());
+    }
+
+    @Test
     public void pddZoneGoodsPageBuysThroughPddLinkAndShares() {
         PDDMallActivity zone = zone("ll_pdd", PDDMallActivity.class);
         RecyclerView list = list(root(zone), "rv");
@@ -166,6 +180,13 @@ public class ZonesTest {
         Screen.tap(goods, "ll_shoucang");
         Screen.settle(3000, () -> !"".equals(call(ZonesTest::favourites)));
         assertEquals("602", favourites());
+        // it is listed among my favourite goods, and opens its Taobao page again
+        Screen.tap(goods, "toolbar_iv_menu");
+        MyCenterNewSCActivity mine = Screen.next(MyCenterNewSCActivity.class);
+        RecyclerView favoured = list(root(mine), "rv");
+        assertTrue(Screen.describe(row(favoured, 0)).contains("家用电热水壶 1.7L"));
+        tapRow(favoured, 0);
+        assertEquals("602", Screen.next(GoodsDetailsTBYouActivity.class).getIntent().getStringExtra("goodsId"));
         Screen.tap(goods, "ll_shoucang");
         Screen.settle(3000, () -> "".equals(call(ZonesTest::favourites)));
         assertEquals("", favourites());
@@ -179,6 +200,19 @@ public class ZonesTest {
         Screen.tap(share, "tv_fuzhikouling");
         ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void favouringAfterTheSessionEndedTellsWhy() throws Exception {
+        JDMallActivity zone = zone("ll_jd", JDMallActivity.class);
+        GoodsDetailsJDYouActivity goods = goods(list(root(zone), "rv"), 0, GoodsDetailsJDYouActivity.class, "京东自营 纯牛奶 250ml*24");
+        // the member logs out elsewhere: the server forgets this token
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://api.appserver.example/vip/member/dropOut")
+                .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
+                .post(okhttp3.RequestBody.create(null, new byte[0])).build()).execute().close();
+        Screen.tap(goods, "ll_shoucang");
+        Screen.settle(3000, () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     interface Call { String run() throws Exception; }

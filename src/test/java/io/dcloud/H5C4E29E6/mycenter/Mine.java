@@ -3,6 +3,7 @@ package io.dcloud.H5C4E29E6.mycenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -145,6 +147,24 @@ final class Mine {
     static <T extends View> T popup(String id) {
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return find(pop.getContentView(), id);
+    }
+
+    /** Confirms the picker dialog on screen with the choice it shows (its wheels start at the first item). */
+    static void confirmPicker() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(root, "确定").performClick();
+        Screen.settle(500);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Calls the stand-in as the app does (POST form, Authorization token) and gives its JSON answer. */

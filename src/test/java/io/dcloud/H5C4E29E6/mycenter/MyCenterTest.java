@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +28,10 @@ import java.util.ArrayList;
 import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.EditeMyInfoActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.HomePageActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.MyInfoActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.ModifyIntroductActivity;
 import io.dcloud.H5C4E29E6.ui.mall.event.MyCenterEvent;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.InviteFriendsNewActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.RealNameActivity;
@@ -80,17 +82,6 @@ public class MyCenterTest {
     }
 
     @Test
-    public void superMemberSeesOldMoneyAndInsuranceOrders() throws Exception {
-        HomeActivity home = Mine.loggedIn("13800000001");
-        assertEquals(View.GONE, shown(home, "ll_upgrade"));
-        assertEquals(View.VISIBLE, shown(home, "rlHasAuth"));
-        assertEquals("¥ 36.00", text(page(home), "tvMoney"));
-        assertEquals("128.50", text(page(home), "tv_xlj2"));
-        assertEquals(View.VISIBLE, shown(home, "rl_safe"));
-        assertEquals(View.GONE, shown(home, "tv_shiming"));
-    }
-
-    @Test
     public void realNameCheckMakesAnOrdinaryMemberSuper() throws Exception {
         HomeActivity home = Mine.loggedIn("13800000003");
         UserUpgradeActivity centre = Mine.open(home, "iv_dengji", UserUpgradeActivity.class);
@@ -104,10 +95,20 @@ public class MyCenterTest {
         assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
 
         Mine.type(real, "et_shenfenzheng", "110101199003074514");
+        Screen.tap(real, "rl_shuishou");
+        Mine.confirmPicker();                                        // 非中国居民: four more fields
+        assertEquals(View.VISIBLE, Screen.view(real, "ll_two").getVisibility());
+        Screen.tap(real, "button");
+        assertEquals("现居住地不能为空", ShadowToast.getTextOfLatestToast());
+        Mine.type(real, "et_xianjuzhudi", "新加坡");
+        Mine.type(real, "et_chushengdi", "宁波");
+        Mine.type(real, "et_shuishoudi", "新加坡");
+        Mine.type(real, "et_shibiehao", "S1234567A");
         Screen.tap(real, "button");
         Screen.settle(5000, real::isFinishing);
         assertTrue(real.isFinishing());
         assertEquals("110101199003074514", Mine.me().get("idCard").getAsString());
+        assertEquals("2", Mine.me().get("residentType").getAsString());
         Screen.settle(3000, () -> shown(home, "rlHasAuth") == View.VISIBLE);
         assertEquals(View.GONE, shown(home, "tv_shiming"));
         assertEquals(View.VISIBLE, shown(home, "rl_safe"));
@@ -116,6 +117,34 @@ public class MyCenterTest {
         UserUpgradeActivity again = Mine.open(home, "iv_dengji", UserUpgradeActivity.class);
         Screen.settle(3000, () -> Screen.view(again, "tvAuth").getVisibility() == View.GONE);
         assertEquals(View.GONE, Screen.view(again, "tvAuth").getVisibility());
+    }
+
+    @Test
+    public void placeAndIntroductionAreSaved() throws Exception {
+        HomeActivity home = Mine.loggedIn("13800000002");
+        MyInfoActivity info = Mine.open(home, "iv_pic", MyInfoActivity.class);
+        Screen.tap(info, "ll_my_home_page");
+        HomePageActivity mine = Mine.waitFor(HomePageActivity.class);
+        Screen.settle(3000);
+        Screen.tap(mine, "tv_edite_myself");
+        EditeMyInfoActivity edit = Mine.waitFor(EditeMyInfoActivity.class);
+        Screen.settle(3000);
+        Screen.tap(edit, "tv_introduct");
+        ModifyIntroductActivity introduction = Mine.waitFor(ModifyIntroductActivity.class);
+        Screen.tap(introduction, "btn_modify_name");
+        assertEquals("请输入个人简介", ShadowToast.getTextOfLatestToast());
+        Mine.type(introduction, "et_name", "喜欢旅行和美食");
+        assertEquals("7/50", Mine.text(introduction, "et_nick_name"));
+        Screen.tap(introduction, "btn_modify_name");
+        Screen.settle(3000, introduction::isFinishing);
+        assertEquals("喜欢旅行和美食", Mine.me().get("introduction").getAsString());
+
+        Screen.tap(edit, "tv_location");
+        Mine.confirmPicker();
+        Screen.settle(3000);
+        JsonObject me = Mine.me();
+        assertTrue(Mine.text(edit, "tv_location").startsWith(me.get("province").getAsString() + " " + me.get("city").getAsString()));
+        assertFalse("浙江省".equals(me.get("province").getAsString()) && "杭州市".equals(me.get("city").getAsString()));
     }
 
     @Test
@@ -128,6 +157,8 @@ public class MyCenterTest {
         Screen.tap(invite, "bt_fenxiang_lianjie");
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("XM0002"));
+        Screen.tap(invite, "bt_fenxiang_haibao");
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

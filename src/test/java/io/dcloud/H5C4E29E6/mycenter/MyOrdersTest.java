@@ -1,8 +1,11 @@
 package io.dcloud.H5C4E29E6.mycenter;
 
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,9 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Backend;
@@ -28,6 +33,10 @@ import io.dcloud.H5C4E29E6.ui.mycenter.activity.OldMoneyDeatalActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.OldMoneyNewActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.OrderActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.OrderTwoActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.SetZFBActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.TradeRuleActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.WithDrawBindPhoneActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.WithdrawalActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.bean.OrderMallZYBean;
 
 import static io.dcloud.H5C4E29E6.mycenter.Mine.rows;
@@ -117,6 +126,25 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void rebateOrdersAreFilteredByShopAndStatus() throws Exception {
+        HomeActivity home = Mine.loggedIn("13800000002");
+        OrderActivity orders = Mine.open(home, "ll_wodedingdan", OrderActivity.class);
+        List<Fragment> shops = orders.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        View all = shops.get(0).getView();
+        assertEquals(2, rows(Mine.find(all, "rv")).size());
+        Mine.tapRow(Mine.find(all, "rv"), 0, "tv_fuzhi");
+        ClipboardManager clip = (ClipboardManager) orders.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.equals("TB20200601001") || copied.equals("JD20200602001"));
+        Mine.tap(all, "rb_yishixiao");                                 // status 3
+        Screen.settle(3000, () -> rows(Mine.find(all, "rv")).size() == 1);
+        assertEquals(1, rows(Mine.find(all, "rv")).size());
+        View taobao = shops.get(1).getView();
+        Screen.settle(3000, () -> rows(Mine.find(taobao, "rv")).size() == 1);
+        assertEquals(1, rows(Mine.find(taobao, "rv")).size());
+    }
+
+    @Test
     public void teamOrdersShowTheInvitedMembersOrders() throws Exception {
         String id = order(Backend.login("13800000002"));
         HomeActivity home = Mine.loggedIn("13800000001");
@@ -139,6 +167,10 @@ public class MyOrdersTest {
         Mine.type(in, "et_change_in_money", "0");
         Screen.tap(in, "bt_change_in");
         assertEquals("请输入大于0的数值", ShadowToast.getTextOfLatestToast());
+        Screen.tap(in, "toolbar_tv_menu");                             // 交易规则
+        TradeRuleActivity rules = Mine.waitFor(TradeRuleActivity.class);
+        Screen.settle(3000, () -> Screen.describe(rules.getWindow().getDecorView()).contains("余额可转入享老金"));
+        assertTrue(Screen.describe(rules.getWindow().getDecorView()).contains("余额可转入享老金，转入后按日计算收益。"));
         Mine.type(in, "et_change_in_money", "28.5");
         Screen.tap(in, "bt_change_in");
         Screen.settle(5000, in::isFinishing);
@@ -153,5 +185,30 @@ public class MyOrdersTest {
         assertEquals(1, log.size());
         Mine.tapRow(Screen.view(detail, "rl_old_money_detail"), 0, null);
         assertTrue(Screen.describe(Screen.view(detail, "rl_old_money_detail")).contains("28.50"));
+    }
+
+    @Test
+    public void withdrawalWantsAnAlipayAccountThatNeverBinds() throws Exception {
+        HomeActivity home = Mine.loggedIn("13800000002");
+        WithdrawalActivity withdraw = Mine.open(home, "tv_tixian", WithdrawalActivity.class);
+        Mine.tapRow(Screen.view(withdraw, "rv"), 0, null);
+        assertEquals("送100条短信", text(Screen.view(withdraw, "rv"), "tv_tiaoshu"));
+        Screen.tap(withdraw, "tv_tixian");
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SetZFBActivity alipay = Mine.waitFor(SetZFBActivity.class);
+        Screen.tap(alipay, "tv_xiayibu");
+        assertEquals("信息填写不完整！", ShadowToast.getTextOfLatestToast());
+        Mine.type(alipay, "et_name", "王小美");
+        Mine.type(alipay, "et_zhanghao", "xm@example.com");
+        Screen.tap(alipay, "tv_xiayibu");
+        WithDrawBindPhoneActivity phone = Mine.waitFor(WithDrawBindPhoneActivity.class);
+        Mine.type(phone, "et_phone", "13800000002");
+        Mine.type(phone, "et_code", "1234");
+        Screen.tap(phone, "tv_sure");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));   // the screen waits 1.2 s
+        assertTrue(phone.isFinishing());
+        assertEquals("绑定失败，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 }

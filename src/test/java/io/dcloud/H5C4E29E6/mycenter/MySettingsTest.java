@@ -2,7 +2,6 @@ package io.dcloud.H5C4E29E6.mycenter;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 

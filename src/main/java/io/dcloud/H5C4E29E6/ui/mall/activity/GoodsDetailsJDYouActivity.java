@@ -594,6 +594,7 @@ public class GoodsDetailsJDYouActivity extends BaseActivity {
     private void setTimeThread(TextView textView, long currentTimeMillis, String queding) {
         int date2sDiff = TimeUtils.getDate2sDiff(queding, TimeUtils.ms2Date(currentTimeMillis));
         LogUtils.e(TAG, "date2sDiff==>" + date2sDiff);
+        if (date2sDiff < 0) return;
         // 每秒刷新一次优惠券剩余时间
         subscribe = Observable.intervalRange(0, date2sDiff, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -797,7 +798,7 @@ public class GoodsDetailsJDYouActivity extends BaseActivity {
                             EventBus.getDefault().postSticky(new RefreshCollectEvent());
                         });
                     } else {
-                        ToastUtil.showShort(mContext, message);
+                        runOnUiThread(() -> ToastUtil.showShort(mContext, message));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

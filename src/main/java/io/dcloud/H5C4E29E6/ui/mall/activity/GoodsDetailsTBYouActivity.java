@@ -1155,8 +1155,8 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
                 .post(RequestBody.create(JSON, requestBody))
                 .build();
         OkHttpClient okHttpClient = new OkHttpClient();
-        // OkHttp runs enqueue callbacks on a background thread, which is why the success path
-        // switches to the UI thread.
+        // OkHttp runs enqueue callbacks on a background thread, which is why both paths
+        // switch to the UI thread.
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1177,7 +1177,7 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
                         });
 
                     } else {
-                        ToastUtil.showShort(mContext, message);
+                        runOnUiThread(() -> ToastUtil.showShort(mContext, message));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

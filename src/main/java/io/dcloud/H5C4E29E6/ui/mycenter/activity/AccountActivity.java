@@ -432,7 +432,7 @@ public class AccountActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e(TAG, "注销账号失败了--------------->" + "+" + e.getMessage());
-                ToastUtil.showShort(mContext,"注销账号失败了");
+                runOnUiThread(() -> ToastUtil.showShort(mContext,"注销账号失败了"));
             }
 
             @Override

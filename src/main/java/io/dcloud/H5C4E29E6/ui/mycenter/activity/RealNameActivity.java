@@ -219,7 +219,7 @@ public class RealNameActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 Logger.e("onFailure:===>" + e.getMessage());
                 Log.e(TAG, "onFailure:===>" + e.getMessage());
-                ToastUtil.showShort(RealNameActivity.this, "实名认证失败");
+                runOnUiThread(() -> ToastUtil.showShort(RealNameActivity.this, "实名认证失败"));
             }
 
             @Override
@@ -252,7 +252,7 @@ public class RealNameActivity extends BaseActivity {
                                 finish();
                             });
                         } else {
-                            ToastUtil.showShort(RealNameActivity.this, "实名认证失败");
+                            runOnUiThread(() -> ToastUtil.showShort(RealNameActivity.this, "实名认证失败"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

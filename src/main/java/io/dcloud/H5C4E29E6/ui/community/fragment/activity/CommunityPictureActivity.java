@@ -1078,6 +1078,8 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
                         @Override
                         public void onResponse(String response) {
                             LogUtils.e(TAG,"response = "+response);
+                            // This answer comes on OkHttp's thread; the views are touched on the main thread.
+                            runOnUiThread(() -> {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 boolean success = jsonObject.getBoolean("success");
@@ -1108,6 +1110,7 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            });
                         }
 
                         @Override

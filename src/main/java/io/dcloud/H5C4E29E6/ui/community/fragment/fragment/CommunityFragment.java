@@ -324,6 +324,8 @@ public class CommunityFragment extends BaseFragment {
      * 获取喜欢列表
      */
     final void getLikeData(String memberId) {
+        // Two requests for the same page can be in flight (the sticky reload): each answer is placed by its own page.
+        final int page = pageNow;
         HttpTools.httpgetLikeData(pageNow, pageSize, memberId, new HttpTools.OnHttpGetListener() {
             @Override
             public void onError(Request request, Exception e) {
@@ -360,7 +362,7 @@ public class CommunityFragment extends BaseFragment {
 
                     // Page 1 replaces the list, which is how a refresh drops old items; later
                     // pages append.
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
                         communityquickadapter.addData(communityBean.getData().getRecords());
@@ -368,7 +370,7 @@ public class CommunityFragment extends BaseFragment {
                     // A full page (at least pageSize, 10) means more may exist, so the page number
                     // advances. A shorter page ends loading and adds the end-of-list footer.
                     if (communityBean.getData().getRecords().size() >= pageSize) {
-                        pageNow++;
+                        pageNow = page + 1;
                         isNeedUp = true;
                         communityquickadapter.loadMoreComplete();
                     } else {
@@ -401,6 +403,8 @@ public class CommunityFragment extends BaseFragment {
 
     private void getMyDongTai() {
         //获取个人社区首页动态
+        // Two requests for the same page can be in flight (the sticky reload): each answer is placed by its own page.
+        final int page = pageNow;
         HttpTools.httpgetMyselfdongtai(pageNow, pageSize, "", App.userInfoSp.getString("memberId", ""), new HttpTools.OnHttpGetListener() {
             @Override
             public void onError(Request request, Exception e) {
@@ -429,13 +433,13 @@ public class CommunityFragment extends BaseFragment {
                         communityquickadapter.setEmptyView(emptyView);
                         return;
                     }
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
                         communityquickadapter.addData(communityBean.getData().getRecords());
                     }
                     if (communityBean.getData().getRecords().size() >= pageSize) {
-                        pageNow++;
+                        pageNow = page + 1;
                         isNeedUp = true;
                         communityquickadapter.loadMoreComplete();
                     } else {
@@ -477,6 +481,7 @@ public class CommunityFragment extends BaseFragment {
     private void getOtherDongta() {
         // Every filter is always sent, with empty strings for unused ones; memberId limits the
         // list to one user's posts when set.
+        final int page = pageNow;
         OkHttpUtils.get()
                 .url("https://api.community.example/community/post/pageList")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
@@ -516,7 +521,7 @@ public class CommunityFragment extends BaseFragment {
                         communityquickadapter.setEmptyView(emptyView);
                         return;
                     }
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
                         communityquickadapter.addData(communityBean.getData().getRecords());
@@ -531,7 +536,7 @@ public class CommunityFragment extends BaseFragment {
                                 initData();
                             }
                         }, recycler_community);
-                        pageNow++;
+                        pageNow = page + 1;
                         isNeedUp = true;
                         communityquickadapter.loadMoreComplete();
                     } else {

@@ -1,0 +1,80 @@
+package io.dcloud.H5C4E29E6.community;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import io.dcloud.H5C4E29E6.HomeActivity;
+import io.dcloud.H5C4E29E6.Screen;
+import io.dcloud.H5C4E29E6.app.App;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Tab 3's feed: the follow/recommend/video/type tabs, paging by 10, and a like from the grid. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest extends Community {
+
+
+
+    static List<String> titlesOnTab(HomeActivity home, int tab) {
+        TabLayout tabs = Screen.view(home, "tablayout_name");
+        tabs.getTabAt(tab).select();
+        Screen.settle(4000, () -> page(home) != null && rows(list(page(home))) > 0);
+        return texts(list(page(home)), "tv_community_title");
+    }
+
+    @Test
+    public void tabsFilterTheFeed() {
+        HomeActivity home = tab3();
+        TabLayout tabs = Screen.view(home, "tablayout_name");
+        String[] names = {"关注", "推荐", "视频", "生活", "美食", "旅行"};
+        assertEquals(names.length, tabs.getTabCount());
+        for (int i = 0; i < names.length; i++)
+            assertEquals(names[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(id("tab_item_name"))).getText().toString());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(Arrays.asList("山里的小溪", "今天的水果拼盘", "平台社区上线啦"), texts(list(page(home)), "tv_community_title"));
+        assertEquals(Arrays.asList("平台社区上线啦"), titlesOnTab(home, 0));
+        assertEquals(Arrays.asList("山里的小溪"), titlesOnTab(home, 2));
+        assertEquals(Arrays.asList("新买的杯子", "平台社区上线啦"), titlesOnTab(home, 3));
+        assertEquals(Arrays.asList("今天的水果拼盘"), titlesOnTab(home, 4));
+    }
+
+    @Test
+    public void typeTabLoadsTenAtATimeToTheEnd() throws Exception {
+        String other = login("13800000003", "103");
+        for (int i = 1; i <= 9; i++)
+            post(other, "http://api.appserver.example/community/post/save", "title", "生活" + i, "content", "第" + i + "条", "typeId", "801", "resourceType", "0");
+        HomeActivity home = tab3();
+        List<String> first = titlesOnTab(home, 3);
+        RecyclerView list = list(page(home));
+        Screen.settle(4000, () -> rows(list) == 11);
+        List<String> all = texts(list, "tv_community_title");
+        assertEquals(11, new java.util.HashSet<>(all).size());
+        assertTrue(all.containsAll(Arrays.asList("生活1", "生活9", "新买的杯子")));
+        assertEquals("平台社区上线啦", all.get(10));
+        assertTrue(first.size() >= 10);
+        assertTrue(Screen.describe(list).contains("没有更多了"));
+    }
+
+    @Test
+    public void likeFromTheGridCountsOnTheServer() throws Exception {
+        HomeActivity home = tab3();
+        RecyclerView list = list(page(home));
+        ImageView like = inRow(list, "tv_community_title", "平台社区上线啦", "iv_community_like");
+        tap(like);
+        assertEquals("1", text(inRow(list, "tv_community_title", "平台社区上线啦", "tv_like_number")));
+        String token = App.userInfoSp.getString("Authentication", "");
+        assertTrue(detail(token, "821").get("isLike").getAsBoolean());
+    }
+}

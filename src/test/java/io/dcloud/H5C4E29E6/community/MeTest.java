@@ -1,0 +1,95 @@
+package io.dcloud.H5C4E29E6.community;
+
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.Manifest;
+import com.yanzhenjie.album.app.AlbumActivity;
+
+import io.dcloud.H5C4E29E6.HomeActivity;
+import io.dcloud.H5C4E29E6.HomeActivityTest;
+import io.dcloud.H5C4E29E6.Screen;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.EditeMyInfoActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.HomePageActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.MyInfoActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.QRCodeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** My info (tab 4 -> avatar): my QR code, and editing my info (its place through the city picker). */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest extends Community {
+
+
+
+    static MyInfoActivity myInfo() {
+        login("13800000002", "102");
+        HomeActivity home = HomeActivityTest.launch();
+        assertTrue(HomeActivityTest.openTab(home, 4));
+        home.getSupportFragmentManager().findFragmentByTag("M").getView().findViewById(id("iv_pic")).performClick();
+        MyInfoActivity info = Screen.next(MyInfoActivity.class);
+        Screen.settle(3000, () -> text(info, "tv_nice_name").length() > 0);
+        return info;
+    }
+
+    @Test
+    public void myQrCodeCarriesMyInvitationCode() {
+        MyInfoActivity info = myInfo();
+        Screen.tap(info, "iv_qr");
+        QRCodeActivity qr = Screen.next(QRCodeActivity.class);
+        assertEquals("小美爱生活", text(qr, "tv_qr_nick_name"));
+        assertEquals("邀请口令:XM0002", text(qr, "tv_qr_invite_code"));
+        assertTrue(Screen.<ImageView>view(qr, "iv_qr_code").getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void editMyPlace() {
+        MyInfoActivity info = myInfo();
+        Screen.tap(info, "ll_my_home_page");
+        HomePageActivity mine = Screen.next(HomePageActivity.class);
+        Screen.settle(3000, () -> text(mine, "tv_nick_name").length() > 0);
+        Screen.tap(mine, "tv_edite_myself");
+        EditeMyInfoActivity edit = Screen.next(EditeMyInfoActivity.class);
+        Screen.settle(3000, () -> text(edit, "tv_nice_name").length() > 0);
+        assertEquals("小美爱生活", text(edit, "tv_nice_name"));
+        assertEquals("浙江省 杭州市 西湖区", text(edit, "tv_location"));
+        Screen.tap(edit, "tv_location");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        tap(byText(picker.getWindow().getDecorView(), "确定"));
+        Screen.settle(3000, () -> !text(edit, "tv_location").equals("浙江省 杭州市 西湖区"));
+        JsonObject me = PeopleTest.member("102");
+        assertEquals(me.get("province").getAsString() + " " + me.get("city").getAsString() + " " + me.get("area").getAsString(), text(edit, "tv_location"));
+    }
+
+    @Test
+    public void changeMyAvatarWithAPhoto() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyInfoActivity info = myInfo();
+        Screen.tap(info, "ll_my_home_page");
+        HomePageActivity mine = Screen.next(HomePageActivity.class);
+        Screen.settle(3000, () -> text(mine, "tv_nick_name").length() > 0);
+        Screen.tap(mine, "tv_edite_myself");
+        EditeMyInfoActivity edit = Screen.next(EditeMyInfoActivity.class);
+        Screen.tap(edit, "iv_head_picture");
+        tap(popup("tv_picture"));
+        AlbumActivity album = Screen.next(AlbumActivity.class);
+        PublishTest.takePhoto(album);
+        tap(byText(album.getWindow().getDecorView(), "完成"));
+        Screen.settle(6000, () -> PeopleTest.member("102").get("headUrl").getAsString().contains("/uploads/"));
+        assertTrue(PeopleTest.member("102").get("headUrl").getAsString().contains("/uploads/"));
+    }
+}

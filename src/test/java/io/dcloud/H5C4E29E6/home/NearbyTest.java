@@ -1,0 +1,186 @@
+package io.dcloud.H5C4E29E6.home;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import io.dcloud.H5C4E29E6.HomeActivity;
+import io.dcloud.H5C4E29E6.HomeActivityTest;
+import io.dcloud.H5C4E29E6.Screen;
+import io.dcloud.H5C4E29E6.app.App;
+import io.dcloud.H5C4E29E6.ui.home.activity.AddShopActivity;
+import io.dcloud.H5C4E29E6.ui.home.activity.HotSealActivity;
+import io.dcloud.H5C4E29E6.ui.home.activity.MoreNearGoodsActivity;
+import io.dcloud.H5C4E29E6.ui.home.activity.NearByActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.ShopActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 附近好店 (NearByActivity from tab 0): hot and nearby goods, their lists, a shop's page, applying for a shop. */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyTest {
+
+    @Before
+    public void setUp() {
+        Home.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HomeActivityTest.freshEventBus();
+    }
+
+    static NearByActivity nearby(String phone) {
+        HomeActivity home = Home.home(phone);
+        App.userInfoSp.edit().putString("longitude", "120.13").putString("latitude", "30.28").commit();   // where 畅享优选自营店 is
+        Home.shortcut(home, 1);
+        NearByActivity near = Screen.next(NearByActivity.class);
+        Screen.settle(5000, () -> list(near, "rv_2").getChildCount() > 0 && hot(near).getChildCount() > 0);
+        return near;
+    }
+
+    static RecyclerView list(View root, String id) {
+        return Home.find(root, id);
+    }
+
+    static RecyclerView list(NearByActivity near, String id) {
+        return Home.find(near.getWindow().getDecorView(), id);
+    }
+
+    /** The hot goods: the list inside the header of the page's list (both are #rv). */
+    static RecyclerView hot(NearByActivity near) {
+        View header = Home.find(near.getWindow().getDecorView(), "rv_2");
+        while (header.getParent() instanceof View && !(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        return list(header, "rv");
+    }
+
+    @Test
+    public void nearbyShowsHotGoodsAndSortsTheRest() {
+        NearByActivity near = nearby(null);
+        assertEquals(Arrays.asList("支持多种机型", "吸水不掉毛"), Home.titles(hot(near)));          // the two best sellers
+        RecyclerView rest = list(near, "rv_2");
+        assertEquals("车载 桌面两用", Home.titles(rest).get(0));                                   // 最新: newest first
+        Home.tap(near.getWindow().getDecorView(), "tv_fujin");
+        Screen.settle(3000, () -> Home.titles(rest).get(0).equals("吸水不掉毛"));
+        assertEquals("吸水不掉毛", Home.titles(rest).get(0));                                      // 附近: the shop next door
+        assertEquals("文三路 | 0.0米", Home.text(rest.getChildAt(0), "tv_weizhi"));
+
+        rest.getChildAt(0).performClick();
+        GoodsDetailsActivity goods = Screen.next(GoodsDetailsActivity.class);
+        assertEquals("503", goods.getIntent().getStringExtra("goodsId"));
+        Screen.settle(3000);
+        RecyclerView details = Screen.view(goods, "rv");
+        Home.find(details, "rl_shop_click").performClick();                                       // 进店
+        ShopActivity shop = Screen.next(ShopActivity.class);
+        Screen.settle(4000, () -> Home.text(shop.getWindow().getDecorView(), "tv_shop_name").length() > 0);
+        assertEquals("畅享优选自营店", Home.text(shop.getWindow().getDecorView(), "tv_shop_name"));
+    }
+
+    @Test
+    public void hotListHoldsOnlyHotGoodsAndTheOtherListAll() {
+        NearByActivity near = nearby(null);
+        Home.tap(near.getWindow().getDecorView(), "tv_chakangengduo");
+        HotSealActivity hot = Screen.next(HotSealActivity.class);
+        Screen.settle(3000, () -> Screen.<RecyclerView>view(hot, "rv").getChildCount() > 0);
+        assertEquals(4, Home.rows(Screen.view(hot, "rv")));          // hot goods, best sellers first
+        assertEquals(Arrays.asList("支持多种机型", "吸水不掉毛"), Home.titles(Screen.view(hot, "rv")).subList(0, 2));
+        assertEquals("附近热销", Home.text(hot.getWindow().getDecorView(), "toolbar_tv_title"));
+
+        Home.tap(near.getWindow().getDecorView(), "rl_haowu");
+        MoreNearGoodsActivity all = Screen.next(MoreNearGoodsActivity.class);
+        Screen.settle(3000, () -> Screen.<RecyclerView>view(all, "rv").getChildCount() > 0);
+        assertEquals(8, Home.rows(Screen.view(all, "rv")));
+        assertEquals("附近好物", Home.text(all.getWindow().getDecorView(), "toolbar_tv_title"));
+
+        Home.tap(near.getWindow().getDecorView(), "rl_haodian");                                   // a guest can't apply
+        assertEquals("LoginActivity", Home.screen(Home.started()));
+    }
+
+    @Test
+    public void memberAppliesForAShopOnce() throws Exception {
+        NearByActivity near = nearby("13800000003");
+        Home.tap(near.getWindow().getDecorView(), "rl_haodian");
+        AddShopActivity apply = Screen.next(AddShopActivity.class);
+        apply.onWindowFocusChanged(true);
+        Screen.settle(1000);
+        String[][] form = {{"et_add_shop_name", "阿强烘焙"}, {"et_shop_detial_address", "文三路8号"}, {"et_shop_owner_name", "张强"},
+                {"et_contanct_name", "阿强"}, {"et_contanct_phone", "13800000003"}};
+        for (String[] field : form) Screen.<EditText>view(apply, field[0]).setText(field[1]);
+        Screen.tap(apply, "ll_select_shop_address");                                              // region from province.json
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker district = wheels(picker.getWindow().getDecorView(), new ArrayList<>()).get(2);
+        district.setValue(2);
+        click(picker.getWindow().getDecorView(), "确定");
+        assertEquals("北京市  北京市  朝阳区", Home.text(apply.getWindow().getDecorView(), "et_add_shop_address"));
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (String id : new String[]{"iv_id_up", "iv_id_down", "iv_worker_pic", "iv_shop_head_pic"}) {
+            Screen.tap(apply, id);
+            AlbumFile chosen = new AlbumFile();
+            chosen.setPath(photo.getPath());
+            ImageMultipleWrapper.current.result.onAction(new ArrayList<>(Arrays.asList(chosen)));   // picked in the album
+            Screen.settle(3000);
+        }
+        Screen.tap(apply, "ll_add_famliy_lay");
+        Screen.settle(5000, apply::isFinishing);
+        assertTrue(apply.isFinishing());
+        JsonObject sent = Home.row("applications", "memberId", "103");
+        StringBuilder got = new StringBuilder();
+        for (String key : new String[]{"province", "city", "district", "merchantName", "address", "legalPerson", "contacts", "telephone"})
+            got.append(sent.get(key).getAsString()).append(' ');
+        assertEquals("北京市 北京市 朝阳区 阿强烘焙 文三路8号 张强 阿强 13800000003 ", got.toString());
+        for (String picture : new String[]{"idcardFrontPhoto", "idcardBackPhoto", "businessLicense", "shopPhoto"})
+            assertTrue(picture, sent.get(picture).getAsString().contains("/uploads/"));
+
+        Home.tap(near.getWindow().getDecorView(), "rl_haodian");                                   // a second time
+        AddShopActivity again = Screen.next(AddShopActivity.class);
+        again.onWindowFocusChanged(true);
+        Screen.settle(3000, () -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing());
+        Home.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_konw");
+        assertTrue(again.isFinishing());
+    }
+
+    static ArrayList<NumberPicker> wheels(View view, ArrayList<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    static boolean click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+}
