@@ -1,3 +1,4 @@
+// Server stand-in (stubs/backend): the app's backend, replaced for this machine; see Backend.java.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Server stand-in (stubs/backend): a small working replacement of the app's backend server.
 package backend;
 
 import com.google.gson.Gson;
