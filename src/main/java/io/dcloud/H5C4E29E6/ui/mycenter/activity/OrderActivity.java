@@ -61,8 +61,6 @@ public class OrderActivity extends BaseActivity {
         setContentView(R.layout.activity_order);
         ButterKnife.bind(this);
         initView();
-        initAdapter();
-        initData();
     }
 
     private void initView() {
@@ -103,13 +101,6 @@ public class OrderActivity extends BaseActivity {
             tv_cx_order.setTextColor(getResources().getColor(R.color.dark_blue));
             view_cx.setVisibility(View.VISIBLE);
         }
-    }
-
-
-    private void initAdapter() {
-    }
-
-    private void initData() {
     }
 
 

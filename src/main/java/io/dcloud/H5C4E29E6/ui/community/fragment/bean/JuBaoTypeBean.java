@@ -57,66 +57,6 @@ public class JuBaoTypeBean {
             return _$0;
         }
 
-        public void set_$0(String _$0) {
-            this._$0 = _$0;
-        }
-
-        public String get_$1() {
-            return _$1;
-        }
-
-        public void set_$1(String _$1) {
-            this._$1 = _$1;
-        }
-
-        public String get_$2() {
-            return _$2;
-        }
-
-        public void set_$2(String _$2) {
-            this._$2 = _$2;
-        }
-
-        public String get_$3() {
-            return _$3;
-        }
-
-        public void set_$3(String _$3) {
-            this._$3 = _$3;
-        }
-
-        public String get_$4() {
-            return _$4;
-        }
-
-        public void set_$4(String _$4) {
-            this._$4 = _$4;
-        }
-
-        public String get_$5() {
-            return _$5;
-        }
-
-        public void set_$5(String _$5) {
-            this._$5 = _$5;
-        }
-
-        public String get_$6() {
-            return _$6;
-        }
-
-        public void set_$6(String _$6) {
-            this._$6 = _$6;
-        }
-
-        public String get_$7() {
-            return _$7;
-        }
-
-        public void set_$7(String _$7) {
-            this._$7 = _$7;
-        }
-
         /**
          * The reasons in key order joined by ",", as JuBaoPop splits them: the row index is the
          * reason's key. Keys the server does not send are left out.
