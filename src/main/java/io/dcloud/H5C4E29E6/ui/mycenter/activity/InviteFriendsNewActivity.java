@@ -311,7 +311,7 @@ public class InviteFriendsNewActivity extends BaseActivity {
 
                                 @Override
                                 public void two() {
-                                    ToastUtil.showShort(mContext, "复制成功！");
+                                    HandleUtils.copy(mContext, inviteCode);
                                 }
 
                                 @Override
