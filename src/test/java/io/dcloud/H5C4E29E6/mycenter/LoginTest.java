@@ -1,6 +1,7 @@
 package io.dcloud.H5C4E29E6.mycenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Log in by SMS code (old and new member), rename, log out, and a session the server has ended. */
+/** Log in by SMS code (old and new member) and by WeChat, rename, log out, and a session the server has ended. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -153,6 +156,45 @@ public class LoginTest {
         JsonObject me = member(token()).getAsJsonObject("data");
         assertEquals("101", me.get("parentId").getAsString());
         assertEquals("VIP2020", me.get("membershipCard").getAsString());
+    }
+
+    @Test
+    public void weChatLoginIsRefusedThenANewWeChatUserBindsHisPhone() throws Exception {
+        Mine.installWeChat();
+        HomeActivityTest.openTab(HomeActivityTest.launch(), 4);
+        LoginActivity login = Screen.next(LoginActivity.class);
+        Screen.tap(login, "check_agree");
+        Screen.tap(login, "ll_weChat");
+        Intent toWeChat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(toWeChat.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+        assertEquals("wechat_sdk_demo_test", req.state);
+
+        SendAuth.Resp refused = new SendAuth.Resp();
+        refused.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Mine.answerFromWeChat(refused);
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", token());
+
+        Screen.tap(login, "ll_weChat");
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = BaseResp.ErrCode.ERR_OK;
+        granted.code = "wxnew1";
+        Mine.answerFromWeChat(granted);
+        InPutPhoneActivity bind = waitFor(InPutPhoneActivity.class);
+        assertEquals("绑定手机号", Screen.<TextView>view(bind, "tv_wenan").getText().toString());
+        Screen.tap(bind, "check_agree");
+        type(bind, "et_input_phone", "13800000002");
+        Screen.tap(bind, "iv_next");
+        InPutCodeActivity code = waitFor(InPutCodeActivity.class);
+        type(code, "edit_underline", Backend.lastSmsCode("13800000002"));
+        Screen.settle(5000, code::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("102", App.userInfoSp.getString("memberId", ""));
+        String unionid = App.userInfoSp.getString("unionid", "");
+        assertTrue(unionid.startsWith("wxu"));
+        assertEquals(unionid, member(token()).getAsJsonObject("data").get("wxOpenId").getAsString());
     }
 
     @Test

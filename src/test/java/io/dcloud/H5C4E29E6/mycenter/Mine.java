@@ -2,6 +2,9 @@ package io.dcloud.H5C4E29E6.mycenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import butterknife.internal.DebouncingOnClickListener;
@@ -190,6 +195,29 @@ final class Mine {
         List<JsonObject> out = new java.util.ArrayList<>();
         if (rows != null) for (Object row : (List<Object>) rows) out.add(JsonParser.parseString(row.toString()).getAsJsonObject());
         return out;
+    }
+
+    /** WeChat as its SDK checks for it: the package, signed with the certificate the SDK expects. */
+    static void installWeChat() throws Exception {
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's answer, sent back through the SDK's own channel to the app's WXEntryActivity, which is shown. */
+    static void answerFromWeChat(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = App.mContext.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        waitFor(io.dcloud.H5C4E29E6.wxapi.WXEntryActivity.class);
     }
 
     static String s(JsonObject o, String field) {

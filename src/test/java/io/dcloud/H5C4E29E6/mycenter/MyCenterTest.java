@@ -19,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.Screen;
@@ -148,7 +150,7 @@ public class MyCenterTest {
     }
 
     @Test
-    public void inviteScreenShowsPostersAndCopiesTheCode() throws Exception {
+    public void inviteScreenCopiesTheCodeAndSharesThePoster() throws Exception {
         HomeActivity home = Mine.loggedIn("13800000002");
         InviteFriendsNewActivity invite = Mine.open(home, "ll_yaoqinghaoyou", InviteFriendsNewActivity.class);
         ViewPager pager = Screen.view(invite, "viewpager_view");
@@ -157,8 +159,20 @@ public class MyCenterTest {
         Screen.tap(invite, "bt_fenxiang_lianjie");
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("XM0002"));
-        Screen.tap(invite, "bt_fenxiang_haibao");
+
+        clip.clearPrimaryClip();
+        Screen.tap(invite, "bt_fenxiang_haibao");                   // the poster sheet: 复制邀请码
         assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Mine.popup("ll_two").performClick();
+        assertEquals("XM0002", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Mine.installWeChat();                                        // 微信好友: the poster goes to Umeng's WeChat share
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screen.tap(invite, "bt_fenxiang_haibao");
+        Mine.popup("ll_three").performClick();
+        Screen.settle(1000);                                         // the stand-in answers: no WeChat app to take it
+        assertEquals("[onStart, onError]", ShadowLog.getLogsForTag("WeXShareImgWithUmeng").stream().map(l -> l.msg).collect(Collectors.toList()).toString());
     }
 
     @Test

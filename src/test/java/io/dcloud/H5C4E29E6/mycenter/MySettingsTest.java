@@ -36,8 +36,9 @@ import static io.dcloud.H5C4E29E6.mycenter.Mine.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Settings and its screens: privacy, contact, about, update check, notifications, account (phone, WeChat), devices. */
+/** Settings and its screens: privacy, contact, about, update check, notifications, account (phone, WeChat, deletion), devices. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsTest {
 
@@ -150,6 +151,30 @@ public class MySettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.settle(5000, () -> text(account, "tvWeixinBind").equals("未设置"));
         assertEquals("", Mine.me().get("wxOpenId").getAsString());
+    }
+
+    @Test
+    public void accountIsDeletedOnlyWhenConfirmed() throws Exception {
+        HomeActivity home = Mine.loggedIn("13800000002");
+        SetUpActivity setUp = Mine.open(home, "ll_shezhi", SetUpActivity.class);
+        Screen.tap(setUp, "rl_5");
+        AccountActivity account = Mine.waitFor(AccountActivity.class);
+        Screen.tap(account, "rl_4");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screen.settle(2000);
+        assertFalse(account.isFinishing());
+        assertEquals("13800000002", Mine.me().get("telephone").getAsString());
+
+        Screen.tap(account, "rl_4");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("注销账号后，该账号下所有数据都会被清空且无法恢复，请谨慎操作!!!", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(5000, account::isFinishing);
+        assertTrue(account.isFinishing());
+        assertEquals("", Mine.token());
+        assertTrue(Mine.table("members").stream().noneMatch(m -> Mine.s(m, "telephone").equals("13800000002")));
+        Screen.settle(1000);
+        assertEquals(View.VISIBLE, Screen.view(home, "rl_not_login_view").getVisibility());
     }
 
     @Test
