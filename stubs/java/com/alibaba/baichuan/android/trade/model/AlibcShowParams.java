@@ -24,4 +24,20 @@ public class AlibcShowParams {
     public void setNativeOpenFailedMode(AlibcFailModeType failMode) {
         this.failMode = failMode;
     }
+
+    public OpenType getOpenType() {
+        return openType;
+    }
+
+    public String getClientType() {
+        return clientType;
+    }
+
+    public String getBackUrl() {
+        return backUrl;
+    }
+
+    public AlibcFailModeType getNativeOpenFailedMode() {
+        return failMode;
+    }
 }
