@@ -2,6 +2,7 @@ package io.dcloud.H5C4E29E6.mall;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,13 @@ import io.dcloud.H5C4E29E6.ui.mall.activity.PlaceOrderActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.SaleAfterActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.SaleAfterBackActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.ShopActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.WebActiviytActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.ZYOrderActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.OrderActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.fragment.CXFragmentOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Buying one product: address, order, payment (unpaid), and the order's life shown on its detail page. */
@@ -211,5 +214,41 @@ public class OrderTest {
         assertEquals(View.GONE, Screen.view(kind, "qmuill_sale_after_change_product").getVisibility());
         Screen.tap(kind, "qmuill_sale_after_product_money_back");
         assertEquals("退货退款", Mall.text(Screen.next(SaleAfterBackActivity.class), "toolbar_tv_title"));
+    }
+
+    @Test
+    public void shippedOrderShowsItsLogistics() {
+        String id = buyApplesLater().getIntent().getStringExtra("id");
+        Backend.markPaid(id);
+        Backend.ship(id);
+        ZYOrderActivity shipped = Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", id));
+        String url = "https://m.kuaidi100.com/app/query/?com=shunfeng&nu=SF" + id + "0001&coname=demoshop";
+        Screen.tap(shipped, "tv_chakanwuliu");
+        WebActiviytActivity web = Screen.next(WebActiviytActivity.class);
+        assertEquals("订单查询结果", Mall.text(web, "toolbar_tv_title"));
+        assertEquals(url, Shadows.shadowOf(Screen.<WebView>view(web, "webview")).getLastLoadedUrl());
+        Screen.tap(shipped, "ll_xianshiyincang");
+        assertEquals(url, Screen.next(WebActiviytActivity.class).getIntent().getStringExtra("webUrl"));
+    }
+
+    @Test
+    public void afterSaleIsTakenOnceAnItem() {
+        String id = buyApplesLater().getIntent().getStringExtra("id");
+        Backend.markPaid(id);
+        Backend.ship(id);
+        Screen.tap(afterSale(id), "qmuill_sale_after_product_money_back");
+        SaleAfterBackActivity first = Screen.next(SaleAfterBackActivity.class);
+        Mall.type(first, "et_reason", "尺寸不合适");
+        Screen.tap(first, "tv_submit");
+        Screen.settle(2000, first::isFinishing);
+        assertEquals("提交成功，请等待商家处理", Mall.toast());
+
+        Screen.tap(afterSale(id), "qmuill_sale_after_product_money_back");
+        SaleAfterBackActivity second = Screen.next(SaleAfterBackActivity.class);
+        Mall.type(second, "et_reason", "再申请一次");
+        Screen.tap(second, "tv_submit");
+        Screen.settle(2000, () -> "已申请售后，请等待处理".equals(Mall.toast()));
+        assertEquals("已申请售后，请等待处理", Mall.toast());
+        assertFalse(second.isFinishing());
     }
 }

@@ -201,4 +201,21 @@ public class SearchTest {
     static String call(Call c) {
         try { return c.run(); } catch (Exception e) { throw new RuntimeException(e); }
     }
+
+    @Test
+    public void searchHistoryIsClearedOnlyWhenConfirmed() {
+        HomeActivity home = MallHomeTest.mall();
+        View tb = page(root(searchPage(home)), 0);
+        ((ViewGroup) find(tb, "labelsView_hot")).getChildAt(0).performClick();
+        ((ViewGroup) find(tb, "labelsView_hot")).getChildAt(1).performClick();
+        View again = page(root(searchPage(home)), 0);
+        assertEquals("零食,连衣裙", labels(again, "labelsView_his"));
+        find(again, "tvClear").performClick();
+        Mall.tapInDialog("取消");
+        assertEquals("零食,连衣裙", labels(again, "labelsView_his"));
+        find(again, "tvClear").performClick();
+        Mall.tapInDialog("确定");
+        assertEquals("", labels(again, "labelsView_his"));
+        assertEquals("", labels(page(root(searchPage(home)), 0), "labelsView_his"));
+    }
 }

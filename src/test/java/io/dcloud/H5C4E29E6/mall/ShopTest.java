@@ -1,6 +1,7 @@
 package io.dcloud.H5C4E29E6.mall;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,9 @@ import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsActivity;
 import io.dcloud.H5C4E29E6.ui.mall.activity.ShopActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** A shop page as the goods page opens it: the shop, its goods sorted by price, and collecting the shop. */
+/** A shop page as the goods page opens it: the shop, its goods sorted, collecting the shop, and calling it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -60,5 +62,43 @@ public class ShopTest {
         Screen.tap(again, "iv_shop_collect");
         Screen.settle(2000, () -> collectIcon(again) == R.drawable.shop_uncollection);
         assertEquals(R.drawable.shop_uncollection, collectIcon(again));
+    }
+
+    static String prices(ShopActivity shop) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < Mall.count(Screen.view(shop, "rv")); i++) out.append(i == 0 ? "" : ",").append(Mall.text(Mall.row(shop, "rv", i), "tv_jine"));
+        return out.toString();
+    }
+
+    static void sortBy(ShopActivity shop, String header, String prices) {
+        Screen.tap(shop, header);
+        Screen.settle(2000, () -> prices(shop).equals(prices));
+        assertEquals(prices, prices(shop));
+    }
+
+    @Test
+    public void shopSortsBySalesAndRewardAndDialsItsNumbers() {
+        GoodsDetailsActivity goods = Mall.open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "505"));
+        Screen.tap(goods, "ll_shop");
+        ShopActivity shop = Screen.next(ShopActivity.class);
+        Screen.settle(2500);
+        assertEquals("¥15.9,¥149,¥19.9", prices(shop));                 // 综合: newest first
+        sortBy(shop, "ll_xiaoliang", "¥19.9,¥15.9,¥149");               // 销量: best-selling first
+        sortBy(shop, "lin_yanglaojin", "¥149,¥19.9,¥15.9");             // 享老金: highest reward first, then lowest
+        sortBy(shop, "lin_yanglaojin", "¥15.9,¥19.9,¥149");
+        sortBy(shop, "linZonghe", "¥15.9,¥149,¥19.9");
+
+        Screen.tap(shop, "iv_shop_phone");
+        View pop = Mall.popup();
+        assertEquals("13800000013", Mall.text(pop, "tv_mobile"));
+        assertEquals("0571-88880003", Mall.text(pop, "tv_phone"));
+        Mall.tap(pop, "tv_phone");
+        assertFalse(Mall.popupShowing());
+        Intent dial = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0571-88880003", dial.getDataString());
+        Screen.tap(shop, "iv_shop_phone");
+        Mall.tap(Mall.popup(), "tv_mobile");
+        assertEquals("tel:13800000013", Shadows.shadowOf(shop).getNextStartedActivity().getDataString());
     }
 }

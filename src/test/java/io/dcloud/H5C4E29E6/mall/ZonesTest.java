@@ -1,9 +1,14 @@
 package io.dcloud.H5C4E29E6.mall;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -11,6 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.OpenType;
+import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -48,6 +57,7 @@ import static io.dcloud.H5C4E29E6.mall.MallHomeTest.row;
 import static io.dcloud.H5C4E29E6.mall.MallHomeTest.size;
 import static io.dcloud.H5C4E29E6.mall.MallHomeTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The Taobao, JD and PDD zones from the 精选 shortcuts, their goods pages, buying, favourites and the share page. */
@@ -219,5 +229,70 @@ public class ZonesTest {
 
     static String call(Call c) {
         try { return c.run(); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The next Intent the app started with this action (null if none). */
+    static Intent started(String action) {
+        Intent intent;
+        do intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && !action.equals(intent.getAction()));
+        return intent;
+    }
+
+    @Test
+    public void goodsPosterIsSavedAndSharedToWeChat() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TBMallActivity zone = zone("ll_tb", TBMallActivity.class);
+        GoodsDetailsTBYouActivity goods = goods(list(root(zone), "rv"), 0, GoodsDetailsTBYouActivity.class, "夏季纯棉短袖T恤 男女同款");
+        Screen.tap(goods, "bt_fenxiangzhuan");
+        ShareActivity share = Screen.next(ShareActivity.class);
+        RecyclerView pictures = Screen.view(share, "rv_h");
+        Screen.settle(8000, () -> pictures.getAdapter() != null && size(pictures) == 3);
+        assertEquals(View.VISIBLE, find(row(pictures, 0), "tv_select").getVisibility());     // the poster, checked
+
+        Screen.tap(share, "ll_one");
+        Screen.settle(3000, () -> "图片已保存到图库中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片已保存到图库中", ShadowToast.getTextOfLatestToast());
+        Intent scan = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).reduce((a, b) -> b).get();
+        Bitmap poster = BitmapFactory.decodeFile(scan.getData().getPath());
+        assertEquals(750, poster.getWidth());
+        assertEquals(1150, poster.getHeight());
+
+        Screen.tap(share, "ll_three");
+        assertEquals("应用未安装，请安装后再分享！", ShadowToast.getTextOfLatestToast());
+        install("com.tencent.mm");
+        Screen.tap(share, "ll_three");
+        Intent wx = started(Intent.ACTION_SEND);
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", wx.getComponent().getClassName());
+        assertEquals("image/*", wx.getType());
+        assertEquals("io.dcloud.H5C4E29E6.fileprovider", wx.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getAuthority());
+        Screen.tap(share, "ll_four");
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", started(Intent.ACTION_SEND).getComponent().getClassName());
+    }
+
+    @Test
+    public void authorisedMemberBuysTaobaoGoodsInTheTaobaoAppOrTheBrowser() {
+        App.userInfoSp.edit().putString("Authentication", Backend.login("13800000003")).putString("memberId", "103").commit();
+        GoodsDetailsTBYouActivity goods = Mall.open(GoodsDetailsTBYouActivity.class, new Intent().putExtra("goodsId", "601"));
+        String link = "https://uland.taobao.com/coupon/edetail?itemId=601";
+        buy(goods);
+        assertEquals(link, browsed());
+        install("com.taobao.taobao");
+        AlibcTrade.lastUrl = null;
+        buy(goods);
+        assertNull(browsed());
+        assertEquals(link, AlibcTrade.lastUrl);
+        AlibcShowParams shown = AlibcTrade.lastShowParams;
+        assertEquals(OpenType.Native, shown.getOpenType());
+        assertEquals("taobao", shown.getClientType());
+        assertEquals("alisdk://", shown.getBackUrl());
+        assertEquals(AlibcFailModeType.AlibcNativeFailModeJumpDOWNLOAD, shown.getNativeOpenFailedMode());
     }
 }
