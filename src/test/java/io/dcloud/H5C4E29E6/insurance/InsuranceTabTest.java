@@ -12,12 +12,14 @@ import java.util.List;
 
 import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.Screen;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.AllSafeOrderActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.CXBSafeActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.HealthReportActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.RecommonSafeActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeClassActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeCompanyActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeDetailActivity;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeOrderDetailActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeOrderWebActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafePrivateShowActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeTypeActivity;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Tab 1 (保障) and the screens it opens to read: categories, recommended products, insurers, class articles, health report. */
+/** Tab 1 (保障) and the screens it opens to read: categories, recommended products, insurers, class articles, health report, a policy's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTabTest {
 
@@ -120,5 +122,30 @@ public class InsuranceTabTest {
         Ins.insuranceTab(home);
         Screen.tap(home[0], "tv_myHealth");
         assertTrue(Ins.waitShown(Screen.next(HealthReportActivity.class), "每年体检一次"));
+        Screen.tap(home[0], "tv_pager_item_look_all");                                  // the 健康报告 card's 查看全部
+        assertTrue(Ins.waitShown(Screen.next(HealthReportActivity.class), "每年体检一次"));
+    }
+
+    @Test
+    public void policyOpensItsProtocolsGuaranteeAndClaims() throws Exception {
+        Ins.login("13800000001", "101", "330106198001010012");
+        Ins.call("/orders/insurerOrder/createOrder", "{\"insurerProductId\":\"721\",\"familyId\":\"101\"}");
+        Ins.insuranceTab(home);
+        Screen.tap(home[0], "tv_safe_show2");
+        AllSafeOrderActivity mine = Screen.next(AllSafeOrderActivity.class);
+        assertTrue(Ins.waitText(mine, "全年综合意外险"));
+        Ins.tapText(mine, "全年综合意外险");
+        SafeOrderDetailActivity policy = Screen.next(SafeOrderDetailActivity.class);
+        assertTrue(Ins.waitText(policy, "投保须知"));
+        Ins.tapText(policy, "投保须知");                                                // one of the product's protocols
+        SafePrivateShowActivity terms = Screen.next(SafePrivateShowActivity.class);
+        assertTrue(Ins.waitShown(terms, "投保前请仔细阅读保险条款"));
+        String[][] pages = {{"tv_look_detail", "查看详情", "意外身故伤残最高50万"}, {"rl_lipay_liucheng", "理赔服务流程", "提交理赔材料"}};
+        for (String[] page : pages) {
+            Screen.tap(policy, page[0]);
+            SafeOrderWebActivity web = Screen.next(SafeOrderWebActivity.class);
+            assertEquals(page[1], Screen.<android.widget.TextView>view(web, "toolbar_tv_title").getText().toString());
+            assertTrue(Ins.waitShown(web, page[2]));
+        }
     }
 }
