@@ -1,5 +1,6 @@
 package io.dcloud.H5C4E29E6.community;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,11 +18,14 @@ import java.util.List;
 import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.MessageCommunityActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.MessageCommunityDetailActivity;
+import io.dcloud.H5C4E29E6.ui.home.activity.ContentActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Tab 3's feed: the follow/recommend/video/type tabs, paging by 10, and a like from the grid. */
+/** Tab 3's feed: the follow/recommend/video/type tabs, paging by 10, a like from the grid; the notices and the ad above it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest extends Community {
 
@@ -76,5 +80,44 @@ public class FeedTest extends Community {
         assertEquals("1", text(inRow(list, "tv_community_title", "平台社区上线啦", "tv_like_number")));
         String token = App.userInfoSp.getString("Authentication", "");
         assertTrue(detail(token, "821").get("isLike").getAsBoolean());
+    }
+
+    static MessageCommunityDetailActivity notice(View row, String title) {
+        tap(row);
+        MessageCommunityDetailActivity detail = Screen.next(MessageCommunityDetailActivity.class);
+        Screen.settle(3000, () -> text(detail, "tv_title").length() > 0);
+        assertEquals(title, text(detail, "tv_title"));
+        assertEquals("发布人:社区运营", text(detail, "tv_create_name"));
+        return detail;
+    }
+
+    @Test
+    public void noticeCardListAndDetail() {
+        View card = community(tab3());
+        Screen.settle(3000, () -> text(card.findViewById(id("tv_notice_title"))).length() > 0);
+        assertEquals("夏日摄影大赛开始报名", text(card.findViewById(id("tv_notice_title"))));
+        assertEquals("晒照赢好礼", text(card.findViewById(id("tv_notice_content"))));
+        MessageCommunityDetailActivity detail = notice(card.findViewById(id("ll_frsit_community_notice")), "夏日摄影大赛开始报名");
+        assertEquals("发布时间:2020-06-10 09:00:00", text(detail, "tv_create_time"));
+        assertTrue(text(detail, "tv_xiangqing").contains("带话题 #周末去哪儿 发布作品即可参赛。"));
+
+        tap(card.findViewById(id("tv_commnity_notice")));
+        MessageCommunityActivity all = Screen.next(MessageCommunityActivity.class);
+        RecyclerView list = Screen.view(all, "recycler_community_message");
+        Screen.settle(3000, () -> texts(list, "tv_notice_title").size() == 2);
+        assertEquals(Arrays.asList("夏日摄影大赛开始报名", "社区文明公约"), texts(list, "tv_notice_title"));
+        assertEquals(Arrays.asList("晒照赢好礼", "共建友好社区"), texts(list, "tv_notice_content"));
+        assertEquals(View.VISIBLE, Screen.view(all, "tv_no_more_data_show").getVisibility());
+        notice(inRow(list, "tv_notice_title", "社区文明公约", "ll_frsit_community_notice"), "社区文明公约");
+    }
+
+    @Test
+    public void communityAdOpensItsArticle() {
+        HomeActivity home = tab3();
+        tap(community(home).findViewById(id("iv_community_center")));
+        ContentActivity article = Screen.next(ContentActivity.class);
+        assertEquals("753", article.getIntent().getStringExtra("id"));
+        Screen.settle(3000, () -> text(article, "tv_title").length() > 0);
+        assertEquals("实名认证即可领取专属保障", text(article, "tv_title"));
     }
 }

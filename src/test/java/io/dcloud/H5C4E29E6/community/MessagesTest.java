@@ -21,16 +21,20 @@ import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.CommunityMessageActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.FensMessageActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.FensiActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.HomePageActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.VideoViewActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.WeChantActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.ZanActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.ShopActivity;
+import io.dcloud.H5C4E29E6.ui.mycenter.activity.CollectShopActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** The message centre: the new-fans notice (badge, list, read), and a chat with a member that the conversations then list. */
+/** The message centre: the new-fans notice (badge, list, read), a chat with a member that the conversations then list, cards in a chat, a partner who blocked me. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends Community {
 
@@ -128,5 +132,58 @@ public class MessagesTest extends Community {
                 if (e != null) return e;
             }
         return null;
+    }
+
+    static WeChantActivity chatWithQiang(HomeActivity home) {
+        Screen.tap(PeopleTest.qiangsPage(home), "iv_send_message");
+        Screen.settle(3000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        WeChantActivity chat = Screen.next(WeChantActivity.class);
+        Screen.settle(2000);
+        return chat;
+    }
+
+    static android.content.Intent started() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void personAndShopCardsInAChat() {
+        HomeActivity home = tab3();
+        post(App.userInfoSp.getString("Authentication", ""), "http://api.appserver.example/vip/member/collet/save", "keepId", "402", "type", "2");
+        WeChantActivity chat = chatWithQiang(home);
+        com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout layout = Screen.view(chat, "chat_layout");
+        RecyclerView messages = layout.getMessageLayout();
+        tap(byText(layout, "个人名片"));
+        FensiActivity fans = Screen.next(FensiActivity.class);
+        RecyclerView fanList = Screen.view(fans, "recyler_fensi");
+        Screen.settle(3000, () -> !texts(fanList, "tv_nick_name").isEmpty());
+        tap(row(fanList, "tv_nick_name", "畅享官方"));
+        answer(chat, fans);
+        assertEquals("杭州市", text(inRow(messages, "im_tv_person_name", "畅享官方", "im_tv_person_address")));
+        tap(inRow(messages, "im_tv_person_name", "畅享官方", "ll_im_shop_lay"));
+        android.content.Intent person = started();
+        assertEquals(HomePageActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("101", person.getStringExtra("memberId"));
+
+        tap(byText(layout, "商家名片"));
+        CollectShopActivity shops = Screen.next(CollectShopActivity.class);
+        RecyclerView shopList = Screen.view(shops, "rv");
+        Screen.settle(3000, () -> !texts(shopList, "tv_shop_name").isEmpty());
+        tap(row(shopList, "tv_shop_name", "鲜果坊"));
+        answer(chat, shops);
+        assertEquals("拱墅区", text(inRow(messages, "im_tv_shop_name", "鲜果坊", "im_tv_shop_address")));
+        tap(inRow(messages, "im_tv_shop_name", "鲜果坊", "ll_im_shop_lay"));
+        android.content.Intent shop = started();
+        assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("402", shop.getStringExtra("merchantid"));
+    }
+
+    @Test
+    public void chatWithAPartnerWhoBlockedMe() {
+        post(login("13800000003", "103"), "http://api.appserver.example/community/communityShield/shield", "toId", "102");
+        WeChantActivity chat = chatWithQiang(tab3());
+        assertEquals("由于对方设置,您无法给该用户发送聊天信息!", text(popup("tv_message_content")));
+        tap(popup("tv_message_click_info"));
+        assertTrue(chat.isFinishing());
     }
 }

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** User pages: follow, block and unblock (contacts' blacklist), report a member, my fans and follow lists. */
+/** User pages: follow, block and unblock (contacts' blacklist), report a member, my fans and follow lists; following back in contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest extends Community {
 
@@ -153,5 +153,26 @@ public class PeopleTest extends Community {
         tap(inRow(followList, "tv_flow_nikename", "畅享官方", "tv_follow_status"));
         Screen.settle(2000);
         assertEquals(2, member("101").get("isFollow").getAsInt());
+    }
+
+    @Test
+    public void contactsFollowBackAndBlockedAvatar() {
+        post(login("13800000003", "103"), "http://api.appserver.example/community/follow/follow", "toId", "102");
+        HomeActivity home = tab3();
+        post(App.userInfoSp.getString("Authentication", ""), "http://api.appserver.example/community/communityShield/shield", "toId", "104");
+        tap(community(home).findViewById(id("iv_community_contanct")));
+        ContanctActivity contacts = Screen.next(ContanctActivity.class);
+        RecyclerView fans = Screen.view(contacts, "recycler_my_fens"), black = Screen.view(contacts, "recycler_black_list");
+        Screen.settle(3000, () -> texts(fans, "tv_nick_name").size() == 2 && !texts(black, "tv_nick_name").isEmpty());
+        assertEquals(Arrays.asList("阿强", "畅享官方"), texts(fans, "tv_nick_name"));
+        assertEquals(Arrays.asList("回关", "互相关注"), texts(fans, "tv_follow_status"));
+        tap(inRow(fans, "tv_nick_name", "阿强", "tv_follow_status"));
+        Screen.settle(3000, () -> texts(fans, "tv_follow_status").get(0).equals("互相关注"));
+        assertEquals(Arrays.asList("互相关注", "互相关注"), texts(fans, "tv_follow_status"));
+        assertEquals(3, member("103").get("isFollow").getAsInt());
+
+        // a blocked member's page stays shut
+        tap(inRow(black, "tv_nick_name", "审核账号", "iv_head_icon"));
+        assertEquals("由于对方设置，你无法查看对方的个人主页", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,10 @@
 package io.dcloud.H5C4E29E6.community;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,6 +16,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -27,7 +36,7 @@ import io.dcloud.H5C4E29E6.ui.community.video.videocontroller.videoplayer.player
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A picture post (detail, comments, replies, likes, follow) and a video post (detail, playing). */
+/** A picture post (detail, comments, replies, likes, follow, share, the comment menu) and a video post (detail, playing). */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest extends Community {
 
@@ -188,5 +197,54 @@ public class PostTest extends Community {
         RecyclerView list = popup("recycler_pinglun");
         Screen.settle(3000, () -> texts(list, "tv_pinglun_content_frist").size() == 1);
         assertTrue(texts(list, "tv_pinglun_content_frist").get(0).startsWith("好美"));
+    }
+
+    @Test
+    public void shareSheetHandsThePostOver() {
+        CommunityPictureActivity post = openPost(tab3(), "平台社区上线啦", CommunityPictureActivity.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String app : new String[]{"com.tencent.mm", "com.sina.weibo"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        Screen.tap(post, "iv_community_detail_pic_share");
+        RecyclerView targets = popup("recycler_share");
+        assertEquals(Arrays.asList("畅享好友", "微信好友", "微信朋友圈", "QQ好友", "QQ空间", "微博"), texts(targets, "tv_share_name"));
+        tap(inRow(targets, "tv_share_name", "微信好友", "ll_share_lay"));
+        Screen.settle(3000, () -> !ShadowLog.getLogsForTag("WeXShareImgWithUmeng").isEmpty());
+        assertEquals("onStart", ShadowLog.getLogsForTag("WeXShareImgWithUmeng").get(0).msg);
+
+        Screen.tap(post, "iv_community_detail_pic_share");
+        tap(inRow(popup("recycler_share"), "tv_share_name", "微博", "ll_share_lay"));
+        Screen.settle(10000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent weibo = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, weibo.getAction());
+        assertEquals("com.sina.weibo", weibo.getPackage());
+        assertEquals("image/*", weibo.getType());
+        assertTrue(weibo.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://io.dcloud.H5C4E29E6.fileprovider/"));
+    }
+
+    @Test
+    public void commentMenuCopiesAndReports() {
+        CommunityPictureActivity post = openPost(tab3(), "今天的水果拼盘", CommunityPictureActivity.class);
+        RecyclerView list = Screen.view(post, "recycler_pinglun");
+        inRow(list, "tv_pinglun_content_frist", "看起来好好吃", "ll_frist_pinglun_lay").performLongClick();
+        tap(popup("tv_alert_pinglun_fuzhi"));
+        ClipboardManager clipboard = (ClipboardManager) post.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("看起来好好吃", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        inRow(list, "tv_pinglun_content_frist", "看起来好好吃", "ll_frist_pinglun_lay").performLongClick();
+        tap(popup("tv_alert_pinglun_jubao"));
+        tap(row(popup("recycler_pinglun"), "tv_jubao_content", "人身攻击"));
+        JuBaoActivity report = Screen.next(JuBaoActivity.class);
+        assertEquals("2", report.getIntent().getStringExtra("objectType"));
+        assertEquals("831", report.getIntent().getStringExtra("objectId"));
+        assertEquals("103", report.getIntent().getStringExtra("reportedId"));
+        Screen.tap(report, "tv_jubao_tijiao");
+        Screen.settle(3000, report::isFinishing);
+        assertTrue(report.isFinishing());
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 }
