@@ -307,6 +307,8 @@ final class Api {
                 f = add("families", o("memberId", id, "createTime", now(), "headUrl", IMG + "/img/family" + id + r.s("name").hashCode() + ".png"));
             }
             fill(f, r, "name", "englishName", "idCard", "gender", "address", "eamil", "livingLocation", "tag", "postcode", "telephone", "birth");
+            String card = s(f, "idCard");   // the birthday from the ID card, as the edit form's date picker writes it
+            if (card.matches("[0-9]{17}[0-9Xx]")) f.addProperty("birth", card.substring(6, 10) + "年" + card.substring(10, 12) + "月" + card.substring(12, 14) + "日");
             return f.deepCopy();
         });
         on("/vip/memberFamily/delete", r -> {
@@ -462,7 +464,7 @@ final class Api {
                     "createTime", now(), "insuredTime", now(), "activationTime", "", "invalidTime", "", "priceShow", s(p, "showPrice"), "policyNo", "",
                     "policyholderName", s(me, "realName"), "policyholderTelephone", s(me, "telephone"),
                     "theInsuredName", f == null ? s(me, "realName") : s(f, "name"), "theInsuredIdcard", f == null ? s(me, "idCard") : s(f, "idCard"),
-                    "theInsuredTelephone", f == null ? s(me, "telephone") : s(f, "telephone"), "tag", f == null ? "本人" : s(f, "tag"),
+                    "theInsuredTelephone", f == null ? s(me, "telephone") : s(f, "telephone"), "tag", f == null ? "我自己" : s(f, "tag"),
                     "guaranteed", s(p, "introduction"))), "id");
         });
         on("/orders/insurerOrder/inputInsurerOrder /orders/insurerOrder/update", r -> {
@@ -478,7 +480,7 @@ final class Api {
             x.addProperty("companyName", s(c, "name")); x.addProperty("companyLogo", s(c, "logo")); x.addProperty("companyTelephone", s(c, "telephone"));
             x.addProperty("categoryName", s(cat, "name"));
             if (f != null) x.addProperty("tag", s(f, "tag"));
-            else if (s(x, "familyId").equals(s(me, "id"))) x.addProperty("tag", "本人");   // the member's own entry
+            else if (s(x, "familyId").equals(s(me, "id"))) x.addProperty("tag", "我自己");   // the member's own entry
             return s(x, "id");
         });
         on("/orders/insurerOrder/delete", r -> { t("insurerOrders").remove(policy(r, r.need("id"))); return null; });

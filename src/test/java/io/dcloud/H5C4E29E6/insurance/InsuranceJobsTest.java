@@ -101,7 +101,7 @@ public class InsuranceJobsTest {
         assertEquals("tel:4008000711", call.getDataString());
     }
 
-    /** Add a family member (a bad phone number is refused first), rename them, then delete them. */
+    /** Add a family member (a bad phone number is refused first), their details with the birthday from the ID card, edit them, then delete them. */
     @Test
     public void familyMemberAddEditDelete() {
         Ins.insuranceTab(home);
@@ -129,10 +129,16 @@ public class InsuranceJobsTest {
         Ins.click(rows.getChildAt(1).findViewById(id(family, "tv_family_edit")));
         AddFamilyActivity edit = Screen.next(AddFamilyActivity.class);
         assertEquals("330106195503030022", Screen.<EditText>view(edit, "et_family_card_id").getText().toString());
+        assertEquals("1955年03月03日", Screen.<EditText>view(edit, "et_family_brithday").getText().toString());
         type(edit, "et_family_name", "王芳芳");
+        type(edit, "et_family_card_id", "330106195604050024");
         Screen.tap(edit, "ll_add_famliy_lay");
         assertTrue(Ins.shown(Ins.waitFor(AddFamilySuccessActivity.class)).contains("修改成功"));
         assertTrue(Ins.waitText(family, "王芳芳"));
+        Ins.click(rows.getChildAt(1).findViewById(id(family, "tv_family_edit")));   // the details again, as edited
+        AddFamilyActivity again = Screen.next(AddFamilyActivity.class);
+        assertEquals("王芳芳", Screen.<EditText>view(again, "et_family_name").getText().toString());
+        assertEquals("1956年04月05日", Screen.<EditText>view(again, "et_family_brithday").getText().toString());
 
         Ins.click(rows.getChildAt(1).findViewById(id(family, "tv_family_delete")));
         Ins.click(Ins.popup("tv_message_pop_sure"));
@@ -180,6 +186,7 @@ public class InsuranceJobsTest {
         assertTrue(Ins.waitFinish(form));
 
         assertTrue(Ins.waitText(entered, "家庭财产险"));
+        assertTrue(Ins.shown(entered).contains("被投保人：畅某某（我自己）"));   // the member's own policy
         Ins.tapText(entered, "家庭财产险");
         InputOrderActivity saved = Screen.next(InputOrderActivity.class);
         assertTrue(Ins.shown(saved), Ins.waitShown(saved, "众惠财险"));
