@@ -638,7 +638,7 @@ final class Api {
             int n = it[1].get("count").getAsInt();
             if (!is(g, "productStatus") || g.get("inventory").getAsInt() < n) throw new Fail(1, s(g, "name") + " 库存不足");
             sum += d(g, "salePriceShow") * n;
-            rebate += d(g, is(me, "level") ? "flVipCommission" : "flCommission") * n;
+            rebate += d(g, me.get("level").getAsInt() > 0 ? "flVipCommission" : "flCommission") * n;
             list.add(o("id", id(), "orderId", s(x, "id"), "productId", s(g, "id"), "productName", s(g, "name"), "productPicture", s(g, "pic"),
                     "count", n, "priceShow", s(g, "salePriceShow"), "productPriceShow", s(g, "salePriceShow"), "specName", "默认", "product", o("merchantId", s(merchant, "id"), "shopName", s(merchant, "name"))));
         }
@@ -841,9 +841,10 @@ final class Api {
             add("afterSales", fill(o("memberId", s(x, "memberId"), "status", 0, "createTime", now()), r, "orderId", "orderItemId", "productId", "type", "reason"));
             return null;
         });
-        on("/orders/orderRebate/getOrderRebateList", r -> {
+        on("/orders/orderRebate/getOrderRebateList", r -> {   // type 1: the rebate orders of the caller's team members
             String me = s(r.me(), "id");
-            return page(r, copies(where("rebateOrders", x -> s(x, "memberId").equals(me) && (!r.has("status") || s(x, "status").equals(r.s("status")))
+            List<String> who = r.s("type").equals("1") ? children(me).stream().map(m -> s(m, "id")).collect(Collectors.toList()) : List.of(me);
+            return page(r, copies(where("rebateOrders", x -> who.contains(s(x, "memberId")) && (!r.has("status") || s(x, "status").equals(r.s("status")))
                     && (r.i("orderType", 0) == 0 || s(x, "orderType").equals(r.s("orderType"))))));
         });
     }

@@ -147,9 +147,13 @@ public class MyOrdersTest {
     @Test
     public void teamOrdersShowTheInvitedMembersOrders() throws Exception {
         String id = order(Backend.login("13800000002"));
+        Backend.markPaid(order(Backend.login("13800000001")));
         HomeActivity home = Mine.loggedIn("13800000001");
+        assertEquals("3.00", text(Mine.page(home), "tv_top1"));                // level 2: today's rebate is goods 501's VIP rebate
         OrderTwoActivity team = Mine.open(home, "ll_tuanduidingdan", OrderTwoActivity.class);
         assertEquals("团队订单", text(team, "tv_my_order"));
+        View rebates = team.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(2, rows(Mine.find(rebates, "rv")).size());                // tab 团队订单: member 102's rebate orders
         assertEquals(id, first(allOrders(team)).getId());
     }
 
