@@ -851,7 +851,7 @@ final class Api {
 
     static List<JsonObject> scores(java.util.function.Predicate<JsonObject> p) {
         List<JsonObject> l = sort(copies(where("scores", p)), "createTime", true);
-        for (JsonObject v : l) if (is(v, "isAnonymous")) { v.addProperty("createName", "匿名用户"); v.addProperty("createHeadUrl", ""); }
+        for (JsonObject v : l) if (s(v, "isAnonymous").equals("0")) { v.addProperty("createName", "匿名用户"); v.addProperty("createHeadUrl", ""); }   // "0": anonymous, as the app sends it
         return l;
     }
 

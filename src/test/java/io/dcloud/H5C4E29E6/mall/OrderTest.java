@@ -150,6 +150,7 @@ public class OrderTest {
 
         GoodsDetailsActivity goods = Mall.open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "501"));
         assertEquals("商品评价(共1条)", Mall.text(goods, "tv_pj_count_show"));
+        assertEquals("匿名用户", Mall.text(Mall.row(goods, "recycler_product_pj", 0), "tv_user_name"));   // 匿名 is ticked by default
         Screen.tap(goods, "Qmll_look_all");
         CXLookPjActivity reviews = Screen.next(CXLookPjActivity.class);
         Screen.settle(2000);
