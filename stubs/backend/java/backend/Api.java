@@ -120,6 +120,11 @@ final class Api {
             if (parent == null) throw new Fail(1, "邀请口令不存在");
             if (parent == me) throw new Fail(1, "不能填写自己的邀请口令");
             if (!s(me, "parentId").isEmpty()) throw new Fail(1, "已绑定邀请人");
+            JsonObject card = find("membershipCards", "membershipCard", r.s("membershipCard"));
+            if (card == null) throw new Fail(1, "会员卡号不存在");
+            if (!s(card, "memberId").isEmpty()) throw new Fail(1, "该会员卡已被绑定");
+            if (!s(card, "password").equals(r.s("password"))) throw new Fail(1, "会员卡密码错误");
+            card.addProperty("memberId", s(me, "id"));
             me.addProperty("parentId", s(parent, "id"));
             fill(me, r, "membershipCard");
             return null;
@@ -243,7 +248,7 @@ final class Api {
             }
             return page(r, l);
         });
-        on("/vip/member/inviteQRCode /vip/member/inviteImage", r -> png("invite" + r.s("memberId")));
+        on("/vip/member/inviteQRCode /vip/member/inviteImage", r -> qr(s(need("members", r.need("memberId"), "会员"), "invitationCode")));
         on("/vip/memberLoginLog/addOrUpdateLog", r -> {
             String id = s(r.me(), "id");
             JsonObject log = t("loginLogs").stream().filter(x -> s(x, "memberId").equals(id) && s(x, "phoneId").equals(r.s("phoneId"))).findFirst().orElse(null);

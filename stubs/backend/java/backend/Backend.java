@@ -378,4 +378,14 @@ public final class Backend {
         ImageIO.write(img, "png", b);
         return new Raw(b.toByteArray(), "image/png");
     }
+
+    /** A QR code of the text (zxing core), black on white, as a PNG. */
+    static Raw qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) for (int xx = 0; xx < m.getWidth(); xx++) img.setRGB(xx, y, m.get(xx, y) ? 0x000000 : 0xFFFFFF);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", b);
+        return new Raw(b.toByteArray(), "image/png");
+    }
 }

@@ -146,6 +146,11 @@ public class LoginTest {
         type(card, "et_kahao", "VIP2020");
         Screen.tap(card, "button");
         BindMembersTwoActivity password = Screen.next(BindMembersTwoActivity.class);
+        type(password, "et_password", "654321");                                    // a wrong password is refused
+        Screen.tap(password, "button");
+        Screen.settle(3000, () -> "内部错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("内部错误", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         type(password, "et_password", "123456");
         Screen.tap(password, "button");
         HomeActivity back = waitFor(HomeActivity.class);

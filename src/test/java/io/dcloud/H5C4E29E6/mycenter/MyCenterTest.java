@@ -4,11 +4,17 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
@@ -154,6 +160,10 @@ public class MyCenterTest {
         ViewPager pager = Screen.view(invite, "viewpager_view");
         Screen.settle(8000, () -> pager.getAdapter() != null && pager.getCurrentItem() > 0);
         assertTrue(pager.getCurrentItem() > 0);
+        Bitmap qr = ((BitmapDrawable) Mine.<ImageView>find(pager.findViewWithTag(pager.getCurrentItem()), "iv_code").getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];                     // the poster's QR code scans to the member's code
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("XM0002", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
         Screen.tap(invite, "bt_fenxiang_lianjie");
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("XM0002"));
