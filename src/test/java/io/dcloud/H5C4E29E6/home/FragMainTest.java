@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,6 +28,7 @@ import io.dcloud.H5C4E29E6.HomeActivityTest;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.ui.community.fragment.evnet.DeletDongTaiEvent;
 import io.dcloud.H5C4E29E6.ui.mall.activity.GoodsDetailsActivity;
+import io.dcloud.H5C4E29E6.ui.mall.activity.WebMallActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +71,11 @@ public class FragMainTest {
         pager.getChildAt(0).performClick();                                         // carousel: 夏日水果节 → goods 501
         GoodsDetailsActivity goods = Screen.next(GoodsDetailsActivity.class);
         assertEquals("501", goods.getIntent().getStringExtra("goodsId"));
+        pager.getChildAt(1).performClick();                                         // 京东领券中心 (type 22, a vice image) → its web page
+        WebMallActivity web = Screen.next(WebMallActivity.class);
+        assertEquals("京东领券中心", Home.text(web.getWindow().getDecorView(), "toolbar_tv_title"));
+        String url = Shadows.shadowOf(Screen.<WebView>view(web, "webview")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://wap.shop.example/activity.html?aid=783&"));
     }
 
     @Test
