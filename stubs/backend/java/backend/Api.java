@@ -120,6 +120,11 @@ final class Api {
             if (parent == null) throw new Fail(1, "邀请口令不存在");
             if (parent == me) throw new Fail(1, "不能填写自己的邀请口令");
             if (!s(me, "parentId").isEmpty()) throw new Fail(1, "已绑定邀请人");
+            JsonObject card = find("membershipCards", "membershipCard", r.s("membershipCard"));
+            if (card == null) throw new Fail(1, "会员卡号不存在");
+            if (!s(card, "memberId").isEmpty()) throw new Fail(1, "该会员卡已被绑定");
+            if (!s(card, "password").equals(r.s("password"))) throw new Fail(1, "会员卡密码错误");
+            card.addProperty("memberId", s(me, "id"));
             me.addProperty("parentId", s(parent, "id"));
             fill(me, r, "membershipCard");
             return null;
@@ -243,7 +248,7 @@ final class Api {
             }
             return page(r, l);
         });
-        on("/vip/member/inviteQRCode /vip/member/inviteImage", r -> png("invite" + r.s("memberId")));
+        on("/vip/member/inviteQRCode /vip/member/inviteImage", r -> qr(s(need("members", r.need("memberId"), "会员"), "invitationCode")));
         on("/vip/memberLoginLog/addOrUpdateLog", r -> {
             String id = s(r.me(), "id");
             JsonObject log = t("loginLogs").stream().filter(x -> s(x, "memberId").equals(id) && s(x, "phoneId").equals(r.s("phoneId"))).findFirst().orElse(null);
@@ -307,6 +312,8 @@ final class Api {
                 f = add("families", o("memberId", id, "createTime", now(), "headUrl", IMG + "/img/family" + id + r.s("name").hashCode() + ".png"));
             }
             fill(f, r, "name", "englishName", "idCard", "gender", "address", "eamil", "livingLocation", "tag", "postcode", "telephone", "birth");
+            String card = s(f, "idCard");   // the birthday from the ID card, as the edit form's date picker writes it
+            if (card.matches("[0-9]{17}[0-9Xx]")) f.addProperty("birth", card.substring(6, 10) + "年" + card.substring(10, 12) + "月" + card.substring(12, 14) + "日");
             return f.deepCopy();
         });
         on("/vip/memberFamily/delete", r -> {
@@ -462,7 +469,7 @@ final class Api {
                     "createTime", now(), "insuredTime", now(), "activationTime", "", "invalidTime", "", "priceShow", s(p, "showPrice"), "policyNo", "",
                     "policyholderName", s(me, "realName"), "policyholderTelephone", s(me, "telephone"),
                     "theInsuredName", f == null ? s(me, "realName") : s(f, "name"), "theInsuredIdcard", f == null ? s(me, "idCard") : s(f, "idCard"),
-                    "theInsuredTelephone", f == null ? s(me, "telephone") : s(f, "telephone"), "tag", f == null ? "本人" : s(f, "tag"),
+                    "theInsuredTelephone", f == null ? s(me, "telephone") : s(f, "telephone"), "tag", f == null ? "我自己" : s(f, "tag"),
                     "guaranteed", s(p, "introduction"))), "id");
         });
         on("/orders/insurerOrder/inputInsurerOrder /orders/insurerOrder/update", r -> {
@@ -478,7 +485,7 @@ final class Api {
             x.addProperty("companyName", s(c, "name")); x.addProperty("companyLogo", s(c, "logo")); x.addProperty("companyTelephone", s(c, "telephone"));
             x.addProperty("categoryName", s(cat, "name"));
             if (f != null) x.addProperty("tag", s(f, "tag"));
-            else if (s(x, "familyId").equals(s(me, "id"))) x.addProperty("tag", "本人");   // the member's own entry
+            else if (s(x, "familyId").equals(s(me, "id"))) x.addProperty("tag", "我自己");   // the member's own entry
             return s(x, "id");
         });
         on("/orders/insurerOrder/delete", r -> { t("insurerOrders").remove(policy(r, r.need("id"))); return null; });
@@ -636,7 +643,7 @@ final class Api {
             int n = it[1].get("count").getAsInt();
             if (!is(g, "productStatus") || g.get("inventory").getAsInt() < n) throw new Fail(1, s(g, "name") + " 库存不足");
             sum += d(g, "salePriceShow") * n;
-            rebate += d(g, is(me, "level") ? "flVipCommission" : "flCommission") * n;
+            rebate += d(g, me.get("level").getAsInt() > 0 ? "flVipCommission" : "flCommission") * n;
             list.add(o("id", id(), "orderId", s(x, "id"), "productId", s(g, "id"), "productName", s(g, "name"), "productPicture", s(g, "pic"),
                     "count", n, "priceShow", s(g, "salePriceShow"), "productPriceShow", s(g, "salePriceShow"), "specName", "默认", "product", o("merchantId", s(merchant, "id"), "shopName", s(merchant, "name"))));
         }
@@ -839,16 +846,17 @@ final class Api {
             add("afterSales", fill(o("memberId", s(x, "memberId"), "status", 0, "createTime", now()), r, "orderId", "orderItemId", "productId", "type", "reason"));
             return null;
         });
-        on("/orders/orderRebate/getOrderRebateList", r -> {
+        on("/orders/orderRebate/getOrderRebateList", r -> {   // type 1: the rebate orders of the caller's team members
             String me = s(r.me(), "id");
-            return page(r, copies(where("rebateOrders", x -> s(x, "memberId").equals(me) && (!r.has("status") || s(x, "status").equals(r.s("status")))
+            List<String> who = r.s("type").equals("1") ? children(me).stream().map(m -> s(m, "id")).collect(Collectors.toList()) : List.of(me);
+            return page(r, copies(where("rebateOrders", x -> who.contains(s(x, "memberId")) && (!r.has("status") || s(x, "status").equals(r.s("status")))
                     && (r.i("orderType", 0) == 0 || s(x, "orderType").equals(r.s("orderType"))))));
         });
     }
 
     static List<JsonObject> scores(java.util.function.Predicate<JsonObject> p) {
         List<JsonObject> l = sort(copies(where("scores", p)), "createTime", true);
-        for (JsonObject v : l) if (is(v, "isAnonymous")) { v.addProperty("createName", "匿名用户"); v.addProperty("createHeadUrl", ""); }
+        for (JsonObject v : l) if (s(v, "isAnonymous").equals("0")) { v.addProperty("createName", "匿名用户"); v.addProperty("createHeadUrl", ""); }   // "0": anonymous, as the app sends it
         return l;
     }
 
