@@ -283,7 +283,7 @@ final class Api {
             byte[] b = FILES.get(r.path);
             if (b == null) return png(r.tail);   // files the seed names: a stand-in picture
             String n = r.path.toLowerCase();
-            return new Raw(b, n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "image/png");
+            return new Raw(b, n.endsWith(".apk") ? "application/vnd.android.package-archive" : n.endsWith(".mp4") ? "video/mp4" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg" : "image/png");
         });
         on("/img/* /avatars/*", r -> png(r.tail));
         on("/system/opinion/add", r -> add("opinions", fill(o("memberId", s(r.me(), "id"), "createTime", now(), "content", r.need("content")), r, "image")).get("id").getAsString());
@@ -383,6 +383,12 @@ final class Api {
         on("/pushed/notice/getPageList", r -> page(r, sort(copies(where("officialNotices", n -> !r.has("type") || s(n, "type").equals(r.s("type")))), "updateTime", true)));
         on("/system/appVersion/getLatest", r -> misc.get("appVersion"));
         on("/activity.html", r -> new Raw(("<html><body><h3>" + byIdOr("ads", r.s("aid")) + "</h3></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html;charset=UTF-8"));
+    }
+
+    static void release(String code, String name) {
+        String path = "/uploads/app/update-" + name + ".apk";
+        FILES.put(path, ("apk " + name).getBytes());
+        misc.add("appVersion", o("versionCode", Integer.parseInt(code), "versionName", name, "content", "新版本 " + name, "url", IMG + path, "forceUpdate", false));
     }
 
     static String byIdOr(String table, String id) { JsonObject o = byId(table, id); return o == null ? "活动" : s(o, "name"); }

@@ -45,7 +45,7 @@ import javax.net.ssl.SSLContext;
  * The server stand-in: a small working replacement of the app's backend (HTTP on 127.0.0.1:80 and HTTPS on
  * 127.0.0.1:443, every host name; see stubs/backend/hosts). State lives in memory and starts from seed.json.
  * Answers are {"code":0,"message":..,"success":..,"data":..}; a missing or unknown token answers code 4.
- * Tests call start() and the static test calls below (lastSmsCode, login, markPaid, ship, reset).
+ * Tests call start() and the static test calls below (lastSmsCode, login, markPaid, ship, release, reset).
  */
 public final class Backend {
     interface H { Object run(Req r) throws Exception; }
@@ -89,6 +89,8 @@ public final class Backend {
     public static void markPaid(String orderId) { call("paid", orderId); }
     /** The merchant ships a paid mall order. */
     public static void ship(String orderId) { call("ship", orderId); }
+    /** A newer version of the app is published: its APK is served and the update check offers it. */
+    public static void release(int versionCode, String versionName) { call("release", versionCode + " " + versionName); }
     /** Back to the seed state. */
     public static void resetState() { call("reset", ""); }
 
@@ -115,6 +117,7 @@ public final class Backend {
             case "login": return Api.token(Api.memberByPhone(a, true));
             case "paid": Api.paid(a); return null;
             case "ship": Api.ship(a); return null;
+            case "release": Api.release(a.split(" ")[0], a.split(" ")[1]); return null;
             case "reset": try { reset(); } catch (Exception e) { throw new RuntimeException(e); } return null;
             default: return null;
         }

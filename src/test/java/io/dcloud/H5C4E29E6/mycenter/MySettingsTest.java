@@ -1,8 +1,11 @@
 package io.dcloud.H5C4E29E6.mycenter;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Switch;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -13,9 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import backend.Backend;
@@ -75,6 +82,24 @@ public class MySettingsTest {
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         Screen.tap(setUp, "tv_qchuancun");
         assertEquals("0M", text(setUp, "tv_huancun"));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndItsApkInstalled() throws Exception {
+        HomeActivity home = Mine.loggedIn("13800000002");
+        SetUpActivity setUp = Mine.open(home, "ll_shezhi", SetUpActivity.class);
+        Backend.release(2, "1.1");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screen.tap(setUp, "rl_10");
+        Screen.settle(3000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals("V1.1", ((TextView) Mine.popup("tv_update_version")).getText().toString());
+        Mine.popup("tv_update_now").performClick();                  // 立即更新
+        Intent install = Mine.started();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream apk = setUp.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("apk 1.1", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test
