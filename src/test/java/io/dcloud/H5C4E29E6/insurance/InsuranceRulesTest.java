@@ -58,7 +58,7 @@ public class InsuranceRulesTest {
         Screen.next(RealNameActivity.class);
     }
 
-    /** The tab counts policies in force; the chips above my policies filter them by the insured member; the last chip adds one. */
+    /** The tab counts policies in force; 查看全部保单 opens my policies; the chips above them filter them by the insured member; the last chip adds one. */
     @Test
     public void policiesFilterByFamilyMember() throws Exception {
         Ins.login("13800000001", "101", "330106198001010012");
@@ -72,6 +72,9 @@ public class InsuranceRulesTest {
         assertEquals("1", Screen.<android.widget.TextView>view(home[0], "tv_safe_totla_number").getText().toString());
         assertEquals("1份", Screen.<android.widget.TextView>view(home[0], "tv_safe_people").getText().toString());
         assertEquals("1", Screen.<android.widget.TextView>view(home[0], "tv_safe_family_count").getText().toString());
+        assertEquals(2, App.userInfoSp.getInt("level", 0));          // member 101 is level 2: 查看全部保单 opens the list
+        Screen.tap(home[0], "tv_look_all_safe_order");
+        Screen.next(AllSafeOrderActivity.class);
         Screen.tap(home[0], "tv_safe_show2");
         AllSafeOrderActivity mine = Screen.next(AllSafeOrderActivity.class);
         assertTrue(Ins.waitText(mine, "百万医疗险"));

@@ -79,9 +79,7 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
             /**分析套餐一览订单*/
             TextView tv_look_all_safe_order = (TextView) view.findViewById(R.id.tv_look_all_safe_order);
             tv_look_all_safe_order.setOnClickListener(v -> {
-                // Only level exactly 1 opens the order list here, while the other tiles accept any
-                // level above 0; anyone else is sent to real-name verification.
-                if (App.userInfoSp.getInt("level", 0) == 1) {
+                if (App.userInfoSp.getInt("level", 0) > 0) {
                     Intent intent = new Intent(context, AllSafeOrderActivity.class);
                     context.startActivity(intent);
                 } else {
