@@ -102,6 +102,10 @@ public class MyListsTest {
         Screen.tap(team, "ll_qianyueshangjia");
         SigningMemberActivity merchants = Mine.waitFor(SigningMemberActivity.class);
         assertEquals(3, rows(Screen.view(merchants, "rv")).size());
+        Mine.tapRow(Screen.view(merchants, "rv"), 0, null);          // the newest: the review account
+        SigningMemberNextActivity merchant = Mine.waitFor(SigningMemberNextActivity.class);
+        Screen.settle(3000, () -> text(merchant, "tv_name").equals("审核账号"));
+        assertEquals("130*****000", text(merchant, "tv_phone"));
         Screen.tap(team, "ll_qianyuehuiyuan");
         SigningMemberOneActivity members = Mine.waitFor(SigningMemberOneActivity.class);
         assertEquals(3, rows(Screen.view(members, "rv")).size());

@@ -129,7 +129,8 @@ public class SigningMemberActivity extends BaseActivity {
         signingMemberAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, SigningMemberNextActivity.class));
+                startActivity(new Intent(mContext, SigningMemberNextActivity.class)
+                        .putExtra("memberId", signingMemberAdapter.getData().get(position).getId()));
             }
         });
 
