@@ -1,16 +1,22 @@
 package io.dcloud.H5C4E29E6.mall;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.Screen;
@@ -162,7 +168,7 @@ public class OrderTest {
     }
 
     @Test
-    public void orderListConfirmsReceiptAndReviews() {
+    public void orderListConfirmsReceiptAndReviews() throws Exception {
         String id = buyApplesLater().getIntent().getStringExtra("id");
         Backend.markPaid(id);
         Backend.ship(id);
@@ -175,10 +181,28 @@ public class OrderTest {
         assertEquals("立即评价", Mall.text(Mall.row(list, 0), "tv_pay"));
 
         Mall.tap(Mall.row(list, 0), "tv_pay");
+        ShadowBitmapFactory.setAllowInvalidImageData(false);         // what isn't an image decodes to null, as on a phone
         CXOrderPJActivity review = Screen.next(CXOrderPJActivity.class);
+        View root = review.getWindow().getDecorView();               // laid out as on a phone
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        String[] bars = {"ratinbar_xiangfu", "ratinbar_wuliu", "ratinbar_fuwu"};
+        for (int i = 0; i < 3; i++) {                                // taps the middle of star 3, 4 and 5
+            RatingBar stars = Screen.view(review, bars[i]);
+            assertTrue(bars[i], stars.getHeight() > 0);
+            int[] at = new int[2];
+            stars.getLocationInWindow(at);
+            float x = at[0] + stars.getPaddingLeft() + (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight()) * (2 * i + 5) / 10f;
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, at[1] + stars.getHeight() / 2f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, at[1] + stars.getHeight() / 2f, 0));
+        }
         Mall.<android.widget.EditText>find(Mall.row(review, "recyler_product_pj", 0), "et_product_pj").setText("还不错");
         Screen.tap(review, "toolbar_tv_menu");
         Mall.waitFor(CXOrderPjSuccessActivity.class);
+        JsonObject sent = JsonParser.parseString(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://api.shop.example/products/product/score/pageListByProduct?productId=501").build()).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("3.0 4.0 5.0", sent.get("descScore") + " " + sent.get("logisticsScore") + " " + sent.get("serviceScore"));
         assertEquals("交易成功", Mall.text(Mall.open(ZYOrderActivity.class, new Intent().putExtra("id", id)), "tv_zhuangtai"));
     }
 
