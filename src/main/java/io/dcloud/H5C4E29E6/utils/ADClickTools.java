@@ -105,7 +105,7 @@ public class ADClickTools {
                     break;
                 case 1:
                     //首页轮播--资讯详情
-                    activity.startActivity(new Intent(activity, ContentActivity.class)
+                    activity.startActivity(new Intent(activity, ContentActivity.class).putExtra("type", "0")
                             .putExtra("id", linkUrl));
                     break;
                 case 3:

@@ -63,6 +63,7 @@ public class ADClickToolsTest {
             Intent opened = tap(home, (Integer) route[0], "751", "");
             assertEquals("type " + route[0], route[1], Home.screen(opened));
             if (route[2] != null) assertEquals("751", opened.getStringExtra((String) route[2]));
+            if (route[0].equals(1)) assertEquals("0", opened.getStringExtra("type"));             // an article: with its title line
             if (route[0].equals(6) || route[0].equals(10)) assertTrue("tab after " + route[0], HomeActivityTest.tab(home, route[0].equals(6) ? 1 : 2).isSelected());
         }
         String[] toasts = {"保险公司首页", "附近好店列表页", "附近好店详情页"};

@@ -46,11 +46,15 @@ public class ArticlesTest {
         HomeActivityTest.freshEventBus();
     }
 
-    /** The article screen once its text has come: title, views, body. */
+    /** The article screen once its text has come: title, views, body, screen title, date (title, views and date only if shown). */
     static String[] article(Activity screen) {
         View root = screen.getWindow().getDecorView();
         Screen.settle(4000, () -> Home.text(root, "tv_xiangqing").length() > 0);
-        return new String[]{Home.text(root, "tv_title"), Home.text(root, "tv_yue_du"), Home.text(root, "tv_xiangqing"), Home.text(root, "toolbar_tv_title")};
+        return new String[]{shown(root, "tv_title"), shown(root, "tv_yue_du"), Home.text(root, "tv_xiangqing"), Home.text(root, "toolbar_tv_title"), shown(root, "tv_shijian")};
+    }
+
+    static String shown(View root, String id) {
+        return Home.find(root, id).isShown() ? Home.text(root, id) : "";
     }
 
     static void tapHeadline(View page, String id) {
@@ -69,13 +73,17 @@ public class ArticlesTest {
         String[] shown = article(first);
         assertEquals("实名认证即可领取专属保障", shown[0]);
         assertEquals("阅读: 153", shown[1]);                                                      // this view counted
+        assertTrue(shown[4], shown[4].startsWith("20"));
 
         Home.later(3000);
         assertEquals("畅享平台全新升级，社区功能上线", Home.text(page, "verticalTextview_news1"));
         tapHeadline(page, "verticalTextview_news1");                                              // the ticker moved on
         assertEquals("751", Screen.next(ContentActivity.class).getIntent().getStringExtra("id"));
+        String second = Home.text(page, "verticalTextview_news2");
         tapHeadline(page, "verticalTextview_news2");
-        assertTrue(article(Screen.next(ContentActivity.class))[2].length() > 0);                  // no "type": still shown
+        shown = article(Screen.next(ContentActivity.class));
+        assertEquals(second, shown[0]);
+        assertTrue(shown[1] + shown[4], shown[1].startsWith("阅读: ") && shown[4].startsWith("20"));
     }
 
     @Test
@@ -88,6 +96,7 @@ public class ArticlesTest {
         assertEquals(3, Home.rows(list));
         list.getChildAt(1).performClick();
         String[] shown = article(Screen.next(ContentActivity.class));
+        assertTrue(shown[0].length() > 0 && shown[4].startsWith("20"));
         assertEquals("阅读: 140", shown[1]);
         assertEquals("资讯", shown[3]);
     }

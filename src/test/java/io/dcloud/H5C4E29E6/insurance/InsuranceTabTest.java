@@ -111,7 +111,8 @@ public class InsuranceTabTest {
         assertTrue(Ins.waitText(lesson, "线上理赔三步走"));
         Ins.tapText(lesson, "线上理赔三步走");
         ContentActivity article = Screen.next(ContentActivity.class);
-        assertTrue(Ins.waitShown(article, "线上理赔三步走\n"));   // the article's text (started without "type": no title line)
+        assertTrue(Ins.waitText(article, "线上理赔三步走"));      // the title line, and the views under it
+        assertTrue(Ins.shown(article), Ins.shown(article).contains("阅读: "));
     }
 
     @Test

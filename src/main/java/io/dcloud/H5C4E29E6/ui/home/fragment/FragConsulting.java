@@ -79,7 +79,7 @@ public class FragConsulting extends BaseFragment {
         rv.setAdapter(consultingAdapter);
         // The id is read from the adapter's current data at click time, so it stays correct after
         // refreshes and appends.
-        consultingAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(mContext, ContentActivity.class).putExtra("id", consultingAdapter.getData().get(position).getId())));
+        consultingAdapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(mContext, ContentActivity.class).putExtra("type", "0").putExtra("id", consultingAdapter.getData().get(position).getId())));
         consultingAdapter.setEnableLoadMore(true);
         // Load-more fires when one item remains before the end of the list.
         consultingAdapter.setPreLoadNumber(1);

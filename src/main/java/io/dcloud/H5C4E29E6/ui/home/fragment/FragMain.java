@@ -327,7 +327,7 @@ public class FragMain extends BaseFragment implements OnBannerListener {
         verticalTextview_news2.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                startActivity(new Intent(mContext, ContentActivity.class).putExtra("id", news2Data.get(position).getId()));
+                startActivity(new Intent(mContext, ContentActivity.class).putExtra("type", "0").putExtra("id", news2Data.get(position).getId()));
             }
         });
         verticalTextview_news2.startAutoScroll();

@@ -93,7 +93,7 @@ public class FragSafeNews extends BaseFragment {
     consultingAdapter = new ConsultingAdapter(R.layout.item_consulting, null);
     rv.setAdapter(consultingAdapter);
     consultingAdapter.setOnItemClickListener((adapter, view, position) ->
-            startActivity(new Intent(mContext, ContentActivity.class)
+            startActivity(new Intent(mContext, ContentActivity.class).putExtra("type", "0")
                     .putExtra("id",consultingAdapter.getData().get(position).getId())));
     consultingAdapter.setEnableLoadMore(true);
     // Load-more triggers when one item remains before the end of the list.
