@@ -164,6 +164,8 @@ public class ZonesTest {
         assertEquals(2, size(list));
         GoodsDetailsPDDYouActivity goods = goods(list, 1, GoodsDetailsPDDYouActivity.class, "不锈钢厨房置物架");
         buy(goods);
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("正在跳转拼多多", ((TextView) find(pop, "tv_jump_maill_name")).getText().toString());
         String link = browsed();
         assertTrue(link, link.startsWith("https://p.pinduoduo.com/"));
 

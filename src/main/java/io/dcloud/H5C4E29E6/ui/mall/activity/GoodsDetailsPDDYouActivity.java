@@ -422,7 +422,7 @@ public class GoodsDetailsPDDYouActivity extends BaseActivity {
             return;
         }
         buyUrl = null;
-        new BuyProductPopUpWindow(this, btZimaisheng, 1, Tools.getNumber(App.userInfoSp.getInt("level", 0) > 0 ? goodsPddYouBean.getData().getFlVipCommission() : goodsPddYouBean.getData().getFlCommission()), String.valueOf(goodsPddYouBean.getData().getCouponMoney()), new BuyProductPopUpWindow.onJumpMailListener() {
+        new BuyProductPopUpWindow(this, btZimaisheng, 2, Tools.getNumber(App.userInfoSp.getInt("level", 0) > 0 ? goodsPddYouBean.getData().getFlVipCommission() : goodsPddYouBean.getData().getFlCommission()), String.valueOf(goodsPddYouBean.getData().getCouponMoney()), new BuyProductPopUpWindow.onJumpMailListener() {
             @Override
             public void onPopClose() {
                 jumpBuy();
