@@ -2,6 +2,7 @@ package io.dcloud.H5C4E29E6.mall;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +92,8 @@ public class CartTest {
 
     @Test
     public void settleSelectedLinesIntoAnOrder() {
+        Screen.tap(Mall.open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "504")), "bt_fenxiangzhuan");   // ¥26, shop 401 as 503
+        Screen.settle(2000);
         ShopCarActivity cart = fillCart();
         Screen.tap(cart, "tv_jiesuan");
         assertEquals("请选择您要结算的商品！", Mall.toast());
@@ -98,9 +101,13 @@ public class CartTest {
         Screen.tap(cart, "tv_jiesuan");
         PlaceOrderActivity order = Screen.next(PlaceOrderActivity.class);
         Screen.settle(2000);
-        assertEquals("¥42.8", Mall.text(order, "tv_heji"));
-        assertEquals("共2件，", Mall.text(order, "tv_gongjianshu"));
+        assertEquals("¥68.8", Mall.text(order, "tv_heji"));
+        assertEquals("共3件，", Mall.text(order, "tv_gongjianshu"));
         assertEquals(2, Mall.count(Screen.view(order, "rv")));
+        // one shop's two goods stack, one under the other
+        View first = Mall.row(order, "rv", 0);
+        ViewGroup two = Mall.find(Mall.text(first, "tv_count_show").equals("共2件") ? first : Mall.row(order, "rv", 1), "ll_goods");
+        assertTrue(two.getChildAt(1).getTop() >= two.getChildAt(0).getBottom());
 
         Screen.tap(order, "tv_xinzeng");
         HarvestAddressActivity book = Screen.next(HarvestAddressActivity.class);

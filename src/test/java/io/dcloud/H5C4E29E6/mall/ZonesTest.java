@@ -173,6 +173,12 @@ public class ZonesTest {
         ShareActivity share = Screen.next(ShareActivity.class);
         Screen.settle(3000, () -> Screen.<TextView>view(share, "tv_wenan").getText().toString().contains(link));
         assertTrue(Screen.<TextView>view(share, "tv_wenan").getText().toString().contains(link));
+        // the picture strip: each picture inside its card, no id shown
+        RecyclerView strip = Screen.view(share, "rv_h");
+        Screen.settle(5000, () -> strip.getAdapter() != null);
+        View picture = row(strip, 0);
+        assertTrue(find(picture, "iv").getParent() == find(picture, "card_share_pic"));
+        assertTrue(Screen.describe(picture), !Screen.describe(picture).contains("card_share_pic"));
     }
 
     @Test
