@@ -152,6 +152,12 @@ public class PostTest extends Community {
         tap(inRow(list, "tv_pinglun_content_frist", "看起来好好吃", "iv_pinglun_frist_like"));
         assertEquals("1", text(inRow(list, "tv_pinglun_content_frist", "看起来好好吃", "tv_pinglun_frist_like_number")));
         assertEquals(1, comments("822").get(0).getAsJsonObject().get("liked").getAsInt());
+
+        // a like on its reply shows too
+        RecyclerView replies = inRow(list, "tv_pinglun_content_frist", "看起来好好吃", "recycler_pinglun_sedond");
+        String reply = texts(replies, "tv_pinglun_content_second").get(0);
+        tap(inRow(replies, "tv_pinglun_content_second", reply, "iv_pinglun_second_like"));
+        assertEquals("1", text(inRow(replies, "tv_pinglun_content_second", reply, "tv_pinglun_second_like_number")));
     }
 
     @Test

@@ -46,9 +46,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
     private Activity context;
     private final String TAG = "PingLunQuikAdapter";
     /**
-     * Reply adapters in the order rows were bound; the like callback indexes this list by the row
-     * position, so it lines up with getData() only when every row has replies and rows are bound
-     * once in order.
+     * Reply adapters in the order rows were bound.
      */
     private ArrayList<PingLunSecondAdapter> lunSecondAdapters;
 
@@ -115,6 +113,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
             recyclerView.setAdapter(pingLunQuikSecondAdapter);
             pingLunQuikSecondAdapter.notifyDataSetChanged();
             lunSecondAdapters.add(pingLunQuikSecondAdapter);
+            final PingLunSecondAdapter rowSecondAdapter = pingLunQuikSecondAdapter;
             pingLunQuikSecondAdapter.setOnItemClickListener(new PingLunSecondAdapter.OnItemClickListener() {
                 @Override
                 public void onHuiFuClick(int pos,int nestedPos) {
@@ -163,7 +162,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
                                 // The server's count replaces the local one, and the liked flag is
                                 // flipped locally rather than read from the response.
                                 int likeCount = objBean.getData();
-                                PingLunBean.DataBean.RecordsBean.ListBean listBean =  lunSecondAdapters.get(pos).getListBeans().get(nestedPos);
+                                PingLunBean.DataBean.RecordsBean.ListBean listBean =  rowSecondAdapter.getListBeans().get(nestedPos);
                                 listBean.setLikeCount(likeCount);
                                 int liked = listBean.getLiked();
                                 if (liked==0){
@@ -173,7 +172,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
                                 }
                                 // The "change" payload lets the reply adapter update only the like
                                 // views instead of rebinding the whole row.
-                                lunSecondAdapters.get(pos).notifyItemChanged(nestedPos, "change");
+                                rowSecondAdapter.notifyItemChanged(nestedPos, "change");
                             }else{
                                 // The error toast is posted to the UI thread because this callback
                                 // may not run on it.
