@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +115,10 @@ public class PublishTest extends Community {
         Screen.<EditText>view(add, "et_dongtai_title").setText("溪水");
         Screen.<EditText>view(add, "et_jubao_content").setText("山里录的");
         chooseTypeAndPlace(add);
+        // no video picked yet: refused, nothing sent
+        Screen.tap(add, "tv_fabu_dongtai");
+        assertEquals("请选择需要上传的视频", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         RecyclerView tiles = Screen.view(add, "rv_jubao_tupian");
         tiles.measure(0, 0);
         tiles.layout(0, 0, 720, 400);

@@ -222,8 +222,8 @@ public class AddDongTaiActivity extends BaseActivity {
             case R.id.tv_fabu_dongtai:// 发布动态
                 String dongtaiTitle = etDongtaiTitle.getText().toString().trim();
                 String dongTaicontent = etJubaoContent.getText().toString().trim();
-                if (stringUrls.size() <= 0) {
-                    ToastUtil.showShort(this, "请选择需要上传的图片");
+                if (stringUrls.size() <= 0 || stringUrls.get(0).equals("tempPicture")) {
+                    ToastUtil.showShort(this, resourceType.equals("1") ? "请选择需要上传的视频" : "请选择需要上传的图片");
                     return;
                 }
                 if (TextUtils.isEmpty(dongtaiTitle)) {
