@@ -86,10 +86,11 @@ public class NearbyTest {
         NearByActivity near = nearby(null);
         assertEquals(Arrays.asList("支持多种机型", "吸水不掉毛"), Home.titles(hot(near)));          // the two best sellers
         RecyclerView rest = list(near, "rv_2");
+        assertEquals(20, Home.rows(rest));                                                         // a full first page
         assertEquals("车载 桌面两用", Home.titles(rest).get(0));                                   // 最新: newest first
         Home.tap(near.getWindow().getDecorView(), "tv_fujin");
         Screen.settle(3000, () -> Home.titles(rest).get(0).equals("吸水不掉毛"));
-        assertEquals("吸水不掉毛", Home.titles(rest).get(0));                                      // 附近: the shop next door
+        assertEquals("吸水不掉毛", Home.titles(rest).get(0));                                      // 附近: page 1 again, the shop next door first
         assertEquals("文三路 | 0.0米", Home.text(rest.getChildAt(0), "tv_weizhi"));
 
         rest.getChildAt(0).performClick();
@@ -116,7 +117,7 @@ public class NearbyTest {
         Home.tap(near.getWindow().getDecorView(), "rl_haowu");
         MoreNearGoodsActivity all = Screen.next(MoreNearGoodsActivity.class);
         Screen.settle(3000, () -> Screen.<RecyclerView>view(all, "rv").getChildCount() > 0);
-        assertEquals(8, Home.rows(Screen.view(all, "rv")));
+        assertEquals(20, Home.rows(Screen.view(all, "rv")));
         assertEquals("附近好物", Home.text(all.getWindow().getDecorView(), "toolbar_tv_title"));
 
         Home.tap(near.getWindow().getDecorView(), "rl_haodian");                                   // a guest can't apply

@@ -265,6 +265,7 @@ public class NearByActivity extends BaseActivity {
             tv_fujin.setBackground(null);
             sort = "1";
             sortType = "1";
+            pageNow = 1;
             listBomData();
         });
 
@@ -274,6 +275,7 @@ public class NearByActivity extends BaseActivity {
             tv_zuixin.setBackground(null);
             sort = "0";
             sortType = "0";
+            pageNow = 1;
             listBomData();
         });
 
@@ -325,6 +327,7 @@ public class NearByActivity extends BaseActivity {
         myFJAdapter.addHeaderView(inflate);
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
+            pageNow = 1;
             initData();
         });
 
