@@ -174,6 +174,8 @@ public class ZonesTest {
         assertEquals(2, size(list));
         GoodsDetailsPDDYouActivity goods = goods(list, 1, GoodsDetailsPDDYouActivity.class, "不锈钢厨房置物架");
         buy(goods);
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("正在跳转拼多多", ((TextView) find(pop, "tv_jump_maill_name")).getText().toString());
         String link = browsed();
         assertTrue(link, link.startsWith("https://p.pinduoduo.com/"));
 
@@ -181,6 +183,12 @@ public class ZonesTest {
         ShareActivity share = Screen.next(ShareActivity.class);
         Screen.settle(3000, () -> Screen.<TextView>view(share, "tv_wenan").getText().toString().contains(link));
         assertTrue(Screen.<TextView>view(share, "tv_wenan").getText().toString().contains(link));
+        // the picture strip: each picture inside its card, no id shown
+        RecyclerView strip = Screen.view(share, "rv_h");
+        Screen.settle(5000, () -> strip.getAdapter() != null);
+        View picture = row(strip, 0);
+        assertTrue(find(picture, "iv").getParent() == find(picture, "card_share_pic"));
+        assertTrue(Screen.describe(picture), !Screen.describe(picture).contains("card_share_pic"));
     }
 
     @Test
