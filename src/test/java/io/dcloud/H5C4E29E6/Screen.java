@@ -93,6 +93,17 @@ public final class Screen {
         }
     }
 
+    /** Forgets the FileProvider roots of an earlier test's folders (androidx keeps them in a static cache). */
+    public static void freshFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Draws the screen into a PNG (needs Robolectric's native graphics). */
     public static File screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -207,6 +207,7 @@ public class PostTest extends Community {
 
     @Test
     public void shareSheetHandsThePostOver() {
+        Screen.freshFileProvider();
         CommunityPictureActivity post = openPost(tab3(), "平台社区上线啦", CommunityPictureActivity.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String app : new String[]{"com.tencent.mm", "com.sina.weibo"}) {

@@ -255,6 +255,7 @@ public class ZonesTest {
 
     @Test
     public void goodsPosterIsSavedAndSharedToWeChat() {
+        Screen.freshFileProvider();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TBMallActivity zone = zone("ll_tb", TBMallActivity.class);
         GoodsDetailsTBYouActivity goods = goods(list(root(zone), "rv"), 0, GoodsDetailsTBYouActivity.class, "夏季纯棉短袖T恤 男女同款");

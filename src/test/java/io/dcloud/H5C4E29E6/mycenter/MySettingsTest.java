@@ -87,6 +87,7 @@ public class MySettingsTest {
 
     @Test
     public void aNewerVersionIsDownloadedAndItsApkInstalled() throws Exception {
+        Screen.freshFileProvider();
         HomeActivity home = Mine.loggedIn("13800000002");
         SetUpActivity setUp = Mine.open(home, "ll_shezhi", SetUpActivity.class);
         Backend.release(2, "1.1");
