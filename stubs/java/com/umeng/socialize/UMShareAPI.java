@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public class UMShareAPI {
+    /** Umeng common (UMConfigure) looks for this field to tell a share SDK of 7.1.0 or later. */
+    public static boolean isZyb;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {

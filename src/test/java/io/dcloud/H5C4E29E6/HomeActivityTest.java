@@ -79,6 +79,7 @@ public class HomeActivityTest {
     @Test
     public void firstScreenShowsHomeAndSendsOtherTabsToLogin() {
         HomeActivity home = launch();
+        assertEquals(0, ShadowToast.shownToastCount());     // Umeng's set-up finds its asms and share SDK
         String[] labels = {"首页", "保障", "商城", "社区", "我的"};
         for (int i = 0; i < 5; i++) assertEquals(labels[i], tab(home, i).getText().toString());
         assertTrue(tab(home, 0).isSelected());
