@@ -32,7 +32,6 @@ import io.dcloud.H5C4E29E6.utils.RequestOptionsStrategy;
 import io.dcloud.H5C4E29E6.utils.TimeUtils;
 import io.dcloud.H5C4E29E6.utils.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,16 +44,11 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
 
     private Activity context;
     private final String TAG = "PingLunQuikAdapter";
-    /**
-     * Reply adapters in the order rows were bound.
-     */
-    private ArrayList<PingLunSecondAdapter> lunSecondAdapters;
 
 
     public PingLunQuikAdapter(Activity context, int layoutResId, List<PingLunBean.DataBean.RecordsBean> data) {
         super(layoutResId, data);
         this.context = context;
-        lunSecondAdapters = new ArrayList<>();
     }
 
     /**
@@ -102,7 +96,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_pinglun_sedond);
         // Rows without replies hide the nested list; otherwise a fresh reply adapter is created on
-        // every bind and appended to lunSecondAdapters, so rebinding grows the list.
+        // every bind.
         if (listBeans != null && listBeans.size() > 0) {//第一个item的回复评论列表
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(quikLayoutManager);
@@ -112,7 +106,6 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
             pingLunQuikSecondAdapter = new PingLunSecondAdapter(mContext, helper.getAdapterPosition(),listBeans, item.getNickName(), false);
             recyclerView.setAdapter(pingLunQuikSecondAdapter);
             pingLunQuikSecondAdapter.notifyDataSetChanged();
-            lunSecondAdapters.add(pingLunQuikSecondAdapter);
             final PingLunSecondAdapter rowSecondAdapter = pingLunQuikSecondAdapter;
             pingLunQuikSecondAdapter.setOnItemClickListener(new PingLunSecondAdapter.OnItemClickListener() {
                 @Override
