@@ -377,9 +377,7 @@ public final class Backend {
         BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
         Color c = Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.45f, 0.9f);
         for (int y = 0; y < 120; y++) for (int xx = 0; xx < 120; xx++) img.setRGB(xx, y, c.getRGB());
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", b);
-        return new Raw(b.toByteArray(), "image/png");
+        return png(img);
     }
 
     /** A QR code of the text (zxing core), black on white, as a PNG. */
@@ -387,6 +385,11 @@ public final class Backend {
         com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < m.getHeight(); y++) for (int xx = 0; xx < m.getWidth(); xx++) img.setRGB(xx, y, m.get(xx, y) ? 0x000000 : 0xFFFFFF);
+        return png(img);
+    }
+
+    /** The image as a PNG answer. */
+    static Raw png(BufferedImage img) throws Exception {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         ImageIO.write(img, "png", b);
         return new Raw(b.toByteArray(), "image/png");
