@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.app.App;
@@ -45,14 +43,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        freshEventBus();
-    }
-
-    /** The screens of one test stay subscribed (the JVM is shared): a fresh EventBus for the next test. */
-    public static void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Screen.freshEventBus();
     }
 
     /** HomeActivity built from the launcher Intent, as the app starts. */

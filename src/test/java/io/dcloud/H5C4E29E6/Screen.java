@@ -93,6 +93,20 @@ public final class Screen {
         }
     }
 
+    /** The screens of one test stay subscribed (the JVM is shared): a fresh EventBus for the next test. */
+    public static void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Another app on this device, as the package manager reports it. */
+    public static void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
     /** Forgets the FileProvider roots of an earlier test's folders (androidx keeps them in a static cache). */
     public static void freshFileProvider() {
         try {

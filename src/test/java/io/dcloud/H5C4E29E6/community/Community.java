@@ -38,9 +38,7 @@ abstract class Community {
     /** The screens of one test stay subscribed: a fresh EventBus for the next test. */
     @org.junit.After
     public void freshBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Screen.freshEventBus();
     }
 
     static String login(String phone, String memberId) {

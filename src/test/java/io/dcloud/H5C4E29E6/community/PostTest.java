@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
 
@@ -210,11 +209,7 @@ public class PostTest extends Community {
         Screen.freshFileProvider();
         CommunityPictureActivity post = openPost(tab3(), "平台社区上线啦", CommunityPictureActivity.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (String app : new String[]{"com.tencent.mm", "com.sina.weibo"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = app;
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        }
+        for (String app : new String[]{"com.tencent.mm", "com.sina.weibo"}) Screen.install(app);
         Screen.tap(post, "iv_community_detail_pic_share");
         RecyclerView targets = popup("recycler_share");
         assertEquals(Arrays.asList("畅享好友", "微信好友", "微信朋友圈", "QQ好友", "QQ空间", "微博"), texts(targets, "tv_share_name"));

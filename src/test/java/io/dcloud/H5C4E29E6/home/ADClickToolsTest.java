@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.HomeActivityTest;
+import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.ui.mall.newsbean.BannerBean;
 import io.dcloud.H5C4E29E6.utils.ADClickTools;
 
@@ -31,7 +32,7 @@ public class ADClickToolsTest {
 
     @After
     public void tearDown() throws Exception {
-        HomeActivityTest.freshEventBus();
+        Screen.freshEventBus();
     }
 
     static BannerBean.DataBean ad(int type, String link, String vice) {

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.dcloud.H5C4E29E6.HomeActivity;
-import io.dcloud.H5C4E29E6.HomeActivityTest;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.ui.home.activity.ContentActivity;
 import io.dcloud.H5C4E29E6.ui.home.activity.ContentSingleActivity;
@@ -43,7 +42,7 @@ public class ArticlesTest {
 
     @After
     public void tearDown() throws Exception {
-        HomeActivityTest.freshEventBus();
+        Screen.freshEventBus();
     }
 
     /** The article screen once its text has come: title, views, body, screen title, date (title, views and date only if shown). */

@@ -3,7 +3,6 @@ package io.dcloud.H5C4E29E6.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -47,7 +46,7 @@ public class FragMainTest {
     @After
     public void tearDown() throws Exception {
         Home.reset();
-        HomeActivityTest.freshEventBus();
+        Screen.freshEventBus();
     }
 
     @Test
@@ -160,9 +159,7 @@ public class FragMainTest {
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://p.pinduoduo.com/cxRecharge", web.getDataString());
 
-        PackageInfo pdd = new PackageInfo();
-        pdd.packageName = "com.xunmeng.pinduoduo";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pdd);
+        Screen.install("com.xunmeng.pinduoduo");
         Home.shortcut(home, 5);
         assertEquals("pinduoduo://com.xunmeng.pinduoduo/transac_virtual_card_list.html?pid=cx_recharge", Home.started().getDataString());
     }

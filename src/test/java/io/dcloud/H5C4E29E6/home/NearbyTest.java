@@ -33,7 +33,6 @@ import java.util.Arrays;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.HomeActivity;
-import io.dcloud.H5C4E29E6.HomeActivityTest;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.ui.home.activity.AddShopActivity;
@@ -62,7 +61,7 @@ public class NearbyTest {
 
     @After
     public void tearDown() throws Exception {
-        HomeActivityTest.freshEventBus();
+        Screen.freshEventBus();
     }
 
     static NearByActivity nearby(String phone) {

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,13 +35,6 @@ final class Ins {
         Backend.start();
         Backend.resetState();
         App.userInfoSp.edit().clear().commit();
-    }
-
-    /** A fresh EventBus for the next test (the screens of one test stay subscribed). */
-    static void freshBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** The stand-in called as the app calls it, with the logged-in member's token: the test's own set-up. */

@@ -46,7 +46,7 @@ public class InsuranceJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        Ins.freshBus();
+        Screen.freshEventBus();
     }
 
     static void type(android.app.Activity screen, String id, String text) {

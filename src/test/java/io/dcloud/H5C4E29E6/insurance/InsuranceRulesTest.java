@@ -39,7 +39,7 @@ public class InsuranceRulesTest {
 
     @After
     public void tearDown() throws Exception {
-        Ins.freshBus();
+        Screen.freshEventBus();
     }
 
     /** Without real-name check, the policy list and insuring send the member to it. */

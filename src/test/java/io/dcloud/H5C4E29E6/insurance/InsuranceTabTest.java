@@ -42,7 +42,7 @@ public class InsuranceTabTest {
 
     @After
     public void tearDown() throws Exception {
-        Ins.freshBus();
+        Screen.freshEventBus();
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.Screen;
@@ -34,9 +33,7 @@ final class Mall {
     static void loggedIn() throws Exception {
         Backend.start();
         Backend.resetState();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Screen.freshEventBus();
         App.userInfoSp.edit().clear().putString("Authentication", Backend.login("13800000002")).putString("memberId", "102").commit();
     }
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.HomeActivity;
@@ -50,9 +49,7 @@ public class MallHomeTest {
     /** The screens of one test stay subscribed: a fresh EventBus for the next test. */
     @After
     public void tearDown() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Screen.freshEventBus();
     }
 
     static int id(String name) {

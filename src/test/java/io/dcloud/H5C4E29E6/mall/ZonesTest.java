@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -24,7 +23,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
@@ -73,9 +70,7 @@ public class ZonesTest {
 
     @After
     public void tearDown() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Screen.freshEventBus();
     }
 
     static View root(Activity activity) {
@@ -110,9 +105,7 @@ public class ZonesTest {
 
     /** The URL of the next ACTION_VIEW the app started (the browser). */
     static String browsed() {
-        Intent intent;
-        do intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && !Intent.ACTION_VIEW.equals(intent.getAction()));
+        Intent intent = started(Intent.ACTION_VIEW);
         return intent == null ? null : intent.getDataString();
     }
 
@@ -239,12 +232,6 @@ public class ZonesTest {
         try { return c.run(); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    static void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     /** The next Intent the app started with this action (null if none). */
     static Intent started(String action) {
         Intent intent;
@@ -276,7 +263,7 @@ public class ZonesTest {
 
         Screen.tap(share, "ll_three");
         assertEquals("应用未安装，请安装后再分享！", ShadowToast.getTextOfLatestToast());
-        install("com.tencent.mm");
+        Screen.install("com.tencent.mm");
         Screen.tap(share, "ll_three");
         Intent wx = started(Intent.ACTION_SEND);
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", wx.getComponent().getClassName());
@@ -293,7 +280,7 @@ public class ZonesTest {
         String link = "https://uland.taobao.com/coupon/edetail?itemId=601";
         buy(goods);
         assertEquals(link, browsed());
-        install("com.taobao.taobao");
+        Screen.install("com.taobao.taobao");
         AlibcTrade.lastUrl = null;
         buy(goods);
         assertNull(browsed());

@@ -54,7 +54,7 @@ public class LoginTest {
 
     @After
     public void tearDown() throws Exception {
-        HomeActivityTest.freshEventBus();
+        Screen.freshEventBus();
     }
 
     static String token() {

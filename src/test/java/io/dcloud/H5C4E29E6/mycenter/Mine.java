@@ -51,9 +51,7 @@ final class Mine {
         Backend.start();
         Backend.resetState();
         App.userInfoSp.edit().clear().commit();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Screen.freshEventBus();
         Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");   // a test that ended between two
         taps.setAccessible(true);                                                     // taps leaves them off
         taps.set(null, true);
