@@ -190,6 +190,10 @@ public class OrderTest {
         View root = review.getWindow().getDecorView();               // laid out as on a phone
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        android.widget.TextView publish = Screen.view(review, "toolbar_tv_menu"), good = Screen.view(review, "tv_service_good");
+        assertTrue(publish.isShown());
+        assertEquals("发布", publish.getText().toString());
+        assertFalse(good.isShown());                                 // no label before 5 stars
         String[] bars = {"ratinbar_xiangfu", "ratinbar_wuliu", "ratinbar_fuwu"};
         for (int i = 0; i < 3; i++) {                                // taps the middle of star 3, 4 and 5
             RatingBar stars = Screen.view(review, bars[i]);
@@ -200,6 +204,8 @@ public class OrderTest {
             root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, at[1] + stars.getHeight() / 2f, 0));
             root.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, at[1] + stars.getHeight() / 2f, 0));
         }
+        assertTrue(good.isShown());                                  // the row given 5 stars
+        assertEquals("非常好", good.getText().toString());
         Mall.<android.widget.EditText>find(Mall.row(review, "recyler_product_pj", 0), "et_product_pj").setText("还不错");
         Screen.tap(review, "toolbar_tv_menu");
         Mall.waitFor(CXOrderPjSuccessActivity.class);
