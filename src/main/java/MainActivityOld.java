@@ -105,15 +105,15 @@ public class MainActivityOld extends BaseActivity {
         filter = new IntentFilter("getlocation");
         registerReceiver(broadcastreceiver, filter);
         // On recreation the fragment manager has already reattached the fragments, so the fields
-        // are only refilled from the saved bundle and no transaction is run; a key that was never
-        // saved yields null and is skipped.
+        // are only refilled by tag from the fragment manager and no transaction is run; a tag that
+        // was never added yields null and is skipped.
         if(savedInstanceState!=null){
             Log.d("MainActivity","oncreate savedInstanceState != null");
-             fragNearby =(FragNearby) getSupportFragmentManager().getFragment(savedInstanceState,nearby);
-             fragConsulting=(FragConsulting) getSupportFragmentManager().getFragment(savedInstanceState,consulting);
-             fragMall=(FragMall) getSupportFragmentManager().getFragment(savedInstanceState,Mall);
-             fragShopping=(FragShopping) getSupportFragmentManager().getFragment(savedInstanceState,Shopping);
-             fragMyCenter=(FragMyCenter) getSupportFragmentManager().getFragment(savedInstanceState,MyCenter);
+             fragNearby =(FragNearby) getSupportFragmentManager().findFragmentByTag("F");
+             fragConsulting=(FragConsulting) getSupportFragmentManager().findFragmentByTag("I");
+             fragMall=(FragMall) getSupportFragmentManager().findFragmentByTag("S");
+             fragShopping=(FragShopping) getSupportFragmentManager().findFragmentByTag("G");
+             fragMyCenter=(FragMyCenter) getSupportFragmentManager().findFragmentByTag("M");
              if(fragNearby!=null){
                  fragmentList.add(fragNearby);
              }
