@@ -631,7 +631,9 @@ public class HomeActivity extends BaseActivity {
             isFristRequest = true;
 
         }
-        initClipboard();
+        if (hasFocus) {
+            initClipboard();
+        }
     }
 
     @Override
