@@ -114,6 +114,8 @@ public class AddFamilyActivity extends BaseActivity {
      * row does nothing.
      */
     boolean ll_clickable = false;
+    // True while a submit request is in flight, so further taps on the row are ignored.
+    private boolean submitting = false;
     //第一级选项（省份或年份）
     private ArrayList<String> options1Items = new ArrayList<>();
     //第二级（市或月）
@@ -438,7 +440,7 @@ public class AddFamilyActivity extends BaseActivity {
                 break;
             case R.id.ll_add_famliy_lay:
                 // The row can still deliver taps while disabled, so this flag is the real gate.
-                if (ll_clickable) {
+                if (ll_clickable && !submitting) {
                     addFamily();
                 }
                 break;
@@ -573,11 +575,15 @@ public class AddFamilyActivity extends BaseActivity {
                 .post(RequestBody.create(JSON, requestBodyCreate))
                 .build();
         OkHttpClient httpClient = new OkHttpClient();
+        submitting = true;
         httpClient.newCall(request).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(() -> {
+                    submitting = false;
+                    ToastUtil.showShort(AddFamilyActivity.this, "网络异常，请稍后重试");
+                });
             }
 
             @Override
@@ -642,6 +648,8 @@ public class AddFamilyActivity extends BaseActivity {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                } finally {
+                    runOnUiThread(() -> submitting = false);
                 }
             }
 
