@@ -52,6 +52,8 @@ public class AllInputOrderActivity extends BaseActivity {
      */
     private int pageNow = 1;
     private int pageSize = 10;
+    /** Counts list requests; only the response to the latest one is applied. */
+    private int requestSeq = 0;
     private RecyclerInputOrderAdapter allSafeOrderAdapter;
 
     @Override
@@ -106,6 +108,7 @@ public class AllInputOrderActivity extends BaseActivity {
     }
 
     private void initData() {
+        final int seq = ++requestSeq;
         OkHttpUtils
                 .get()
                 .url("https://api.insurance-app.example/orders/insurerOrder/getPageListForWeb")
@@ -118,6 +121,9 @@ public class AllInputOrderActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         allSafeOrderAdapter.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
                         ToastUtil.showShort(mContext, "请求失败");
@@ -131,6 +137,9 @@ public class AllInputOrderActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         statusLayoutManager.showSuccessLayout();
                         Logger.e("response==获得我的保单列表>" + response);
                         SafeOrderBean safeOrderBean = new Gson().fromJson(response, SafeOrderBean.class);
