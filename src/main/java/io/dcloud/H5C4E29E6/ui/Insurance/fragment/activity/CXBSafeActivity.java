@@ -89,6 +89,7 @@ public class CXBSafeActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (swipeRefreshLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
                         cxbSafeAdpter.loadMoreFail();
                         ToastUtil.showShort(mContext, "请求失败");
@@ -100,6 +101,7 @@ public class CXBSafeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (swipeRefreshLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
                         LogUtils.e(TAG, "获取畅享严选的数据=>" + response);
                         InsureCompanyBean insureCompanyBean = new Gson().fromJson(response, InsureCompanyBean.class);
