@@ -140,6 +140,7 @@ public class FamilyActivity extends BaseActivity {
                     public void onResponse(String response) {
                         dismissLoadingDialog();
                         LogUtils.e(TAG, "获取家庭成员=>" + response);
+                        if (tvFamilyCount == null) return;
                         SafeFamilyBean safeFamilyBean = new Gson().fromJson(response, SafeFamilyBean.class);
                         if (safeFamilyBean.getCode() == 0) {
                             List<SafeFamilyBean.DataBean> data = safeFamilyBean.getData();
