@@ -56,6 +56,7 @@ public class HealthReportActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         dismissLoadingDialog();
+                        if (tv_xiangqing == null) return;
                         LogUtils.e(TAG, "获取健康报告=>" + response);
                         SafeProductPrivateBean bean = new Gson().fromJson(response, SafeProductPrivateBean.class);
                         if (bean.getCode() == 0 && bean.getData() != null) {
