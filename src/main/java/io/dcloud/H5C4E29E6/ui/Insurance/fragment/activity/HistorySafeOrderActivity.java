@@ -56,7 +56,10 @@ public class HistorySafeOrderActivity extends BaseActivity {
         // The adapter must exist before the first request, since both request callbacks call into
         // it.
         initRecycler();
-        initSafeOrderData();
+        // A sticky refresh event delivered during register() has already requested page one.
+        if (EventBus.getDefault().getStickyEvent(RefreshAllOrderEvent.class) == null) {
+            initSafeOrderData();
+        }
     }
     /**
      * Sticky, so an event posted before registration is still delivered once registered. Resetting
