@@ -92,8 +92,7 @@ public class InputOrderActivity extends BaseActivity {
     private Unbinder unbinder;
     private String id;
     /**
-     * Detail returned by getSafeDetail. It supplies the id that the delete and update requests
-     * send, so both need the detail to have loaded first.
+     * Detail returned by getSafeDetail.
      */
     private SafeOrderDetailBean.DataBean recordsBean1;
     private SafeFamilyBean.DataBean familyBean;
@@ -393,7 +392,7 @@ public class InputOrderActivity extends BaseActivity {
                 break;
             case R.id.toolbar_tv_menu:
                 // The toolbar button creates a new order, while the edit button updates the loaded
-                // one by recordsBean1's id.
+                // one by its id.
                 postInputOrder(true);
                 break;
             case R.id.tv_edite_input_order:
@@ -411,7 +410,7 @@ public class InputOrderActivity extends BaseActivity {
         OkHttpUtils.get()
                 .url("https://api.insurance-orders.example/orders/insurerOrder/delete")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
-                .addParams("id", recordsBean1.getId())
+                .addParams("id", id)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -489,7 +488,7 @@ public class InputOrderActivity extends BaseActivity {
         // Only an update sends the id. A new order omits it, and the endpoint is chosen by the
         // same flag.
         if (!isNewOrder) {
-            map.put("id", recordsBean1.getId());
+            map.put("id", id);
         }
         String json = new Gson().toJson(map);
         Logger.e("requestBodyCreate==》" + json);
@@ -567,6 +566,9 @@ public class InputOrderActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= options1Items.size()) {
+                    return;
+                }
                 String str = options1Items.get(options1);
                 if (type == 1) {
                     // Joins the three selected levels with '-', giving the same "yyyy-MM-dd" shape
