@@ -80,6 +80,7 @@ public class RecommonSafeActivity extends BaseActivity {
      * 每个保险类型一页
      */
     private void initViewPager(List<InSuranBean.DataBean> list) {
+        if (viewpagerSafe == null) return;
         ArrayList<Fragment> fragments = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         if (list != null) {
