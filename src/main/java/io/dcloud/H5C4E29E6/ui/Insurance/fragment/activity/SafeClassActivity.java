@@ -65,6 +65,9 @@ public class SafeClassActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         dismissLoadingDialog();
+                        if (viewpagerSafe == null || tablayoutSafe == null) {
+                            return;
+                        }
                         LogUtils.e(TAG, "获取保险课堂分类=>" + response);
                         SafeNewsTitleBean safeNewsTitleBean = new Gson().fromJson(response, SafeNewsTitleBean.class);
                         if (safeNewsTitleBean.getData() == null) {
