@@ -131,6 +131,7 @@ public class SafeDetailActivity extends BaseActivity {
                     public void onResponse(String response) {
                         dismissLoadingDialog();
                         LogUtils.e(TAG, "获取保险详情=>" + response);
+                        if (tvSafeDetailName == null) return;
                         SafeDetailBean bean = new Gson().fromJson(response, SafeDetailBean.class);
                         if (bean.getCode() == 0) {
                             safeDetail = bean.getData();
@@ -169,6 +170,7 @@ public class SafeDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (tv_look_private == null) return;
                         PrivateBean privateBean = new Gson().fromJson(response, PrivateBean.class);
                         if (privateBean.getCode() == 0) {
                             privateAdapter.setNewData(privateBean.getData());
