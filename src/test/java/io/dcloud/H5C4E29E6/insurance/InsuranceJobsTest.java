@@ -99,6 +99,13 @@ public class InsuranceJobsTest {
         android.content.Intent call = org.robolectric.Shadows.shadowOf(paid).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:4008000711", call.getDataString());
+
+        // a policy the server does not have: its buttons do nothing
+        SafeOrderDetailActivity gone = org.robolectric.Robolectric.buildActivity(SafeOrderDetailActivity.class,
+                new android.content.Intent(paid, SafeOrderDetailActivity.class).putExtra("id", "999")).setup().get();
+        Screen.settle(2000);
+        Screen.tap(gone, "tv_call_phone");
+        assertEquals(null, org.robolectric.Shadows.shadowOf(gone).getNextStartedActivity());
     }
 
     /** Add a family member (a bad phone number is refused first), their details with the birthday from the ID card, edit them, then delete them. */

@@ -208,6 +208,10 @@ public class SafeOrderDetailActivity extends BaseActivity {
             R.id.tv_look_detail,
             R.id.rl_lipay_liucheng, R.id.toolbar_iv_back})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.toolbar_iv_back
+                && (safeOrderDetailBean == null || safeOrderDetailBean.getData() == null)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.toolbar_iv_back:
                 finish();
