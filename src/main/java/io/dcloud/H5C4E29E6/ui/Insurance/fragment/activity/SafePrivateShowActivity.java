@@ -67,8 +67,12 @@ public class SafePrivateShowActivity extends BaseActivity {
       public void onResponse(String response) {
         Logger.e("response==资讯详情页>" + response);
         Gson gson = new Gson();
-        contentBean = gson.fromJson(response, SafeProductPrivateBean.class);
-        if (contentBean.getCode() == 0) {
+        try {
+          contentBean = gson.fromJson(response, SafeProductPrivateBean.class);
+        } catch (Exception e) {
+          contentBean = null;
+        }
+        if (contentBean != null && contentBean.getCode() == 0) {
           toolbarTvTitle.setText(contentBean.getData().getTitle());
           String context = contentBean.getData().getContext();
           Logger.e("详情内容==>" + context);
