@@ -1,6 +1,7 @@
 package io.dcloud.H5C4E29E6.ui.Insurance.fragment.adapter;
 
 import android.app.Activity;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,8 @@ public class AllSafeOrderNewAdapter extends BaseQuickAdapter<SafeOrderBean.DataB
             counDownHodler.timer.cancel();
         }
 
-        counDownHodler.timer = new Timer();
+        final Timer timer = new Timer();
+        counDownHodler.timer = timer;
         // 定时器间隔时间
         long intervalPeriod = 1 * 1000;
         // 定时器延迟时间
@@ -58,6 +60,10 @@ public class AllSafeOrderNewAdapter extends BaseQuickAdapter<SafeOrderBean.DataB
         counDownHodler.timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (context.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && context.isDestroyed())) {
+                    timer.cancel();
+                    return;
+                }
                 //刷新在主线程刷新
                 context.runOnUiThread(new Runnable() {
                     @Override
