@@ -40,8 +40,8 @@ public class FamilyAdapter extends BaseQuickAdapter<SafeFamilyBean.DataBean, Bas
         QMUIAlphaLinearLayout ll_family_background = (QMUIAlphaLinearLayout) helper.getView(R.id.ll_family_background);
         QMUIAlphaTextView tv_family_edit = helper.getView(R.id.tv_family_edit);
 
-        // This branch sets ll_family_opreate to GONE and the other branch never restores it. A
-        // recycled holder that first showed row 0 keeps its edit and delete controls hidden.
+        // This branch sets ll_family_opreate to GONE and the other branch restores it. A
+        // recycled holder that first showed row 0 shows its edit and delete controls again.
         if (position == 0) {//这是自己那条
             //需要把编辑和删除隐藏
             helper.getView(R.id.ll_family_opreate).setVisibility(View.GONE);
@@ -51,6 +51,7 @@ public class FamilyAdapter extends BaseQuickAdapter<SafeFamilyBean.DataBean, Bas
             helper.getView(R.id.tv_family_name).setVisibility(View.GONE);
             ll_family_background.setBackgroundResource(R.drawable.family_me);
         } else {
+            helper.getView(R.id.ll_family_opreate).setVisibility(View.VISIBLE);
             String tagName = item.getTag();
 
             // An empty tag hides the relation view, and nothing later makes it visible again when
