@@ -76,6 +76,11 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
 
             tv_money_safe = (TextView) view.findViewById(R.id.tv_money_safe);
             tv_other_safe = (TextView) view.findViewById(R.id.tv_other_safe);
+            tv_other_safe.setText(dataBean.getOther() + "份");
+            tv_safe_totla_number.setText(dataBean.getTotalCount() + "");
+            tv_money_safe.setText(dataBean.getMoney() + "份");
+            tv_safe_people.setText(dataBean.getPeople() + "份");
+            tv_safe_family_count.setText(dataBean.getFilyInsurerCout() + "");
             /**分析套餐一览订单*/
             TextView tv_look_all_safe_order = (TextView) view.findViewById(R.id.tv_look_all_safe_order);
             tv_look_all_safe_order.setOnClickListener(v -> {
