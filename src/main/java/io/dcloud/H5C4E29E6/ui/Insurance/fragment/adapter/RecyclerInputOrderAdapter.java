@@ -54,8 +54,8 @@ public class RecyclerInputOrderAdapter extends BaseQuickAdapter<SafeOrderBean.Da
 
 
         // Keeps only the first character of the name, e.g. "张三" shows "张某某". An empty or null name
-        // throws here.
-        String str = "被投保人：" + theInsuredName.substring(0, 1) + "某某（" + relation + "）";
+        // shows only "某某".
+        String str = "被投保人：" + (TextUtils.isEmpty(theInsuredName) ? "" : theInsuredName.substring(0, 1)) + "某某（" + relation + "）";
 
         tv_safe_input_order_person_name.setText(str);
         TextView tv_safe_input_roder_time = helper.getView(R.id.tv_safe_input_roder_time);
