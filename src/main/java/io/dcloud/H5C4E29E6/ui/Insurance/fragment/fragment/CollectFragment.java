@@ -94,13 +94,20 @@ public class CollectFragment extends BaseFragment {
         bind = ButterKnife.bind(this, view);
 
         // Registered before the first load; because RefreshCollectEvent is sticky, a pending one
-        // is delivered right here and triggers an extra load.
-        EventBus.getDefault().register(this);
+        // is delivered right here and performs the first load, so getData below is skipped.
+        boolean refreshPending = false;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            refreshPending = EventBus.getDefault().getStickyEvent(RefreshCollectEvent.class) != null;
+            EventBus.getDefault().register(this);
+        }
         // initView must come first so the loading layout shows before the request; initAdapter
         // must come before getData because the response handler uses the adapter.
         initView();
         initAdapter();
-        getData(type);
+        if (!refreshPending) {
+            pageNow = 1;
+            getData(type);
+        }
 
         return view;
     }
@@ -167,6 +174,15 @@ public class CollectFragment extends BaseFragment {
             public void onError(Request request, Exception e) {
                 LogUtils.e(TAG, "response==失败>" + e.toString());
                 ToastUtil.showShort(mContext, "请求失败");
+                if (pageNow == 1) {
+                    statusLayoutManager.showErrorLayout();
+                } else if (type.equals("1")) {
+                    commodityAdapter.loadMoreFail();
+                } else if (type.equals("2")) {
+                    collectshopadapter.loadMoreFail();
+                } else if (type.equals("3")) {
+                    collectsafeproductadapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -611,7 +627,10 @@ public class CollectFragment extends BaseFragment {
                         getData(type);
                     } else {
                         // getActivity() is null if the fragment was detached before the response
-                        // arrived, which would throw here.
+                        // arrived, in which case nothing is shown.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
