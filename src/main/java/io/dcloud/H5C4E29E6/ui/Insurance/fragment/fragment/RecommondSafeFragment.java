@@ -105,6 +105,7 @@ public class RecommondSafeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (swipeRefreshLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
                         recommonSafeAdapter.loadMoreFail();
                         ToastUtil.showShort(mContext, "请求失败");
@@ -116,6 +117,7 @@ public class RecommondSafeFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (swipeRefreshLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
                         LogUtils.e(TAG, "获取保险产品列表=>" + response);
                         RecommondSafeBean recommondSafeBean = new Gson().fromJson(response, RecommondSafeBean.class);
