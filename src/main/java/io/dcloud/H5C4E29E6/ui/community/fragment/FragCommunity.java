@@ -175,6 +175,7 @@ public class FragCommunity extends BaseFragment implements View.OnClickListener 
                         swipeRefreshLayout.setEnabled(false);
                     }
                 } else {
+                    state = CollapsingToolbarLayoutState.INTERNEDIATE; // 修改状态标记为中间
                     swipeRefreshLayout.setEnabled(false);
                 }
             }
@@ -211,6 +212,9 @@ public class FragCommunity extends BaseFragment implements View.OnClickListener 
     }
 
     private void getMyLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mContext);
         AMapLocationClientOption option = new AMapLocationClientOption()
                 .setOnceLocation(true)
