@@ -103,8 +103,6 @@ public class PinglunPopUpWindow implements View.OnClickListener {
         initData();
         getJuBaoTypeData();
 
-        EventBus.getDefault().register(this);
-
         pinglunAlertPop = new PinglunAlertPop(activity, view, new PinglunAlertPop.OnMessagePopClickListener() {
             @Override
             public void onPinglunClick(PingLunBean.DataBean.RecordsBean recordsBean) {
@@ -392,7 +390,7 @@ public class PinglunPopUpWindow implements View.OnClickListener {
         pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-
+                EventBus.getDefault().unregister(PinglunPopUpWindow.this);
             }
         });
 
@@ -479,8 +477,8 @@ public class PinglunPopUpWindow implements View.OnClickListener {
                         pinglunAlertPop.showPop();
                         break;
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // A long press on the comment row is consumed; others are left unconsumed.
+                return view.getId() == R.id.ll_frist_pinglun_lay;
             }
         });
 
@@ -546,6 +544,9 @@ public class PinglunPopUpWindow implements View.OnClickListener {
      * it.
      */
     public void showPop(int totalCount) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         pop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         et_add_pinglun.setFocusable(true);
         et_add_pinglun.setFocusableInTouchMode(true);
