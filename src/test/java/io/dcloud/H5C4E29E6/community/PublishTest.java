@@ -58,6 +58,14 @@ public class PublishTest extends Community {
         AlbumActivity album = Screen.next(AlbumActivity.class);
         takePhoto(album);
         tap(byText(album.getWindow().getDecorView(), "完成"));
+        // an upload the server refuses closes the dialog and says so; the photo stays chosen
+        String token = App.userInfoSp.getString("Authentication", "");
+        App.userInfoSp.edit().putString("Authentication", "expired").commit();
+        Screen.tap(add, "tv_fabu_dongtai");
+        Screen.settle(5000, () -> "图片没有上传成功,请重新上传图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片没有上传成功,请重新上传图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        App.userInfoSp.edit().putString("Authentication", token).commit();
         Screen.tap(add, "tv_fabu_dongtai");
         Screen.settle(8000, add::isFinishing);
         assertTrue(add.isFinishing());

@@ -245,8 +245,8 @@ public class AddDongTaiActivity extends BaseActivity {
                     ToastUtil.showShort(this, "请选择动态的类型");
                     return;
                 }
-                // The list passed here is stringUrls itself, not a copy, so changes made in upFile
-                // also change the selection held by the screen.
+                // The list passed here is stringUrls itself, not a copy, so upFile copies it before
+                // adding the video thumbnail to it.
                 upFile(stringUrls, dongTaicontent, dongtaiTitle, lat, lng, place, typeId, topicId);
                 break;
         }
@@ -524,6 +524,7 @@ public class AddDongTaiActivity extends BaseActivity {
             upLoadPictures(picArrays, dongTaicontent, dongtaiTitle, lat, lng, place, typeId, topicId, addressStringBuilder, pictureWidth, pictureHigh);
         } else if (resourceType.equals("1")) {
             // 上传视频时，这里将第一帧作为动态缩略图
+            picArrays = new ArrayList<>(picArrays);
             picArrays.add(1, ImgFileUtils.saveBitmap2Sccard(this, getVideoThumbnail(picArrays.get(0))));
             upLoadVideo(picArrays, dongTaicontent, dongtaiTitle, lat, lng, place, typeId, topicId);
         }
@@ -556,8 +557,8 @@ public class AddDongTaiActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 FileUpBean fileUpBean = new Gson().fromJson(response, FileUpBean.class);
-                // A non-zero code produces no message, so the chain stops here and the loading
-                // dialog stays open.
+                // A non-zero code stops the chain here, closes the loading dialog and shows a
+                // message.
                 if (fileUpBean.getCode() == 0) {
                     String path = fileUpBean.getData().getPath();
                     Message message = handler.obtainMessage();
@@ -575,6 +576,14 @@ public class AddDongTaiActivity extends BaseActivity {
                         LogUtil.e(TAG, "++++要上传第" + tempCount + "个图片");
                     }
                     handler.sendMessage(message);
+                } else {
+                    dismissLoadingDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showShort(AddDongTaiActivity.this, "图片没有上传成功,请重新上传图片");
+                        }
+                    });
                 }
             }
         });
@@ -656,6 +665,14 @@ public class AddDongTaiActivity extends BaseActivity {
                         upLoadVideo(path, picArrays, dongTaicontent, dongtaiTitle, lat, lng, place, typeId, VideopictureHigh, VideopictureWidth, topicId);
                     }
 
+                } else {
+                    dismissLoadingDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showShort(AddDongTaiActivity.this, "图片上传失败");
+                        }
+                    });
                 }
             }
         });
@@ -737,6 +754,14 @@ public class AddDongTaiActivity extends BaseActivity {
                     String resourcePath = fileUpBean.getData().getPath();// 资源
                     LogUtils.e(TAG, "视频动态发送发布请求 content=" + dongTaicontent + " title=" + dongtaiTitle + " lat=" + lat + " lng=" + lng + " place=" + place + " typeId=" + typeId + " mainPicture=" + path + " pictureHigh=" + videopictureHigh + " pictureWidth=" + videopictureWidth + " resource=" + resourcePath + " resourceType=" + resourceType + " topicId=" + topicId);
                     postAddDongTai(dongTaicontent, dongtaiTitle, lat, lng, place, typeId, path, videopictureHigh, videopictureWidth, resourcePath, resourceType, topicId);
+                } else {
+                    dismissLoadingDialog();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showShort(AddDongTaiActivity.this, "视频上传失败");
+                        }
+                    });
                 }
 
             }
