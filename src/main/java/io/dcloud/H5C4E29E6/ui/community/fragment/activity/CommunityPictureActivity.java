@@ -493,8 +493,8 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
                         pinglunAlertPop.showPop();
                     break;
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // A long press on the comment row is consumed; others are left unconsumed.
+                return view.getId() == R.id.ll_frist_pinglun_lay;
             }
         });
         // The keyboard swaps the bottom bar for the floating input (addView) placed just above the
@@ -710,6 +710,9 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
                 finish();
                 break;
             case R.id.iv_community_detail_like:
+                if (detailData == null) {
+                    break;
+                }
                 // Toggles the like. The server returns the new count, and the local flag is
                 // flipped only on code 0.
                 HttpTools.httpGetLikeAndUnlike(detailData.getId(), "1", new HttpTools.OnHttpGetListener() {
@@ -896,7 +899,10 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
 
                     @Override
                     public void jubao() {
-                        // This would throw if tapped before the detail load set createId.
+                        // Does nothing until the detail load has set createId.
+                        if (createId == null) {
+                            return;
+                        }
                         if (createId.equals(App.userInfoSp.getString("memberId", ""))) {
                             ToastUtil.showShort(mContext,"你不可以举报自己的动态");
                         } else {
@@ -947,6 +953,9 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
                 });
                 break;
             case R.id.iv_user_head:
+                if (detailData == null) {
+                    break;
+                }
                 startActivity(new Intent(mContext, HomePageActivity.class).putExtra("isMySelf",false).putExtra("memberId",detailData.getCreateId()));
                 break;
             case R.id.iv_community_pinglun:
@@ -966,6 +975,9 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
 
                 }
                 break;
+            case R.id.qmui_text_fa_song:
+                sendPingjia(et_pinglun.getText().toString().trim());
+                break;
             case R.id.tv_community_pinglun:
                 // A tap on the plain comment bar always starts a top-level comment.
                 parentId="0";
@@ -973,7 +985,7 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
                 showSoftInputFromWindow(et_pinglun);
                 break;
             case R.id.tv_feedback:
-                if(juBaoPop!=null){
+                if(juBaoPop!=null && detailData!=null){
                     objectType = "1";
                     reportedId = detailData.getCreateId() ;
                     objectId = detailData.getId();
@@ -982,6 +994,9 @@ public class CommunityPictureActivity extends BaseActivity implements OnBannerLi
 
                 break;
             case R.id.tv_floww_status:
+                if (detailData == null) {
+                    break;
+                }
 
                 HttpTools.httpPostGuanZhu(detailData.getCreateId(), new HttpTools.OnHttpGetListener() {
                     @Override
