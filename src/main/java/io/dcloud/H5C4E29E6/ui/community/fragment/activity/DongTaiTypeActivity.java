@@ -134,6 +134,10 @@ public class DongTaiTypeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         LogUtils.e(TAG, "动态类型==>" + response);
+                        // 页面已关闭（视图已解绑）就不处理了
+                        if (etSearchTop == null) {
+                            return;
+                        }
                         DongTaiBean bean = new Gson().fromJson(response, DongTaiBean.class);
                         if (bean.getCode() == 0 && bean.getData() != null) {
                             typeAdapter.setNewData(bean.getData());
