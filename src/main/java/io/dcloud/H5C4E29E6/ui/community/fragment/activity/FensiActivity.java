@@ -29,6 +29,7 @@ import io.dcloud.H5C4E29E6.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FensiActivity extends BaseActivity {
@@ -190,12 +191,13 @@ public class FensiActivity extends BaseActivity {
                     // Records whose fromId equals memberId are removed. When the stored
                     // "Authentication" value equals memberId, every record matches and is removed.
                     // The check is skipped when memberId is null or empty.
-                    records = fensBean.getData().getRecords();
+                    records = new ArrayList<>(fensBean.getData().getRecords());
                     // Drop the given member from the list
                     if (!TextUtils.isEmpty(memberId)) {
                         for (int i = 0; i < records.size(); i++) {
                             if (records.get(i).getFromId().equals(memberId) || App.userInfoSp.getString("Authentication", "").equals(memberId)) {
                                 records.remove(i);
+                                i--;
                             }
                         }
                     }
