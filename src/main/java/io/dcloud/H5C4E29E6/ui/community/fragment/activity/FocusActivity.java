@@ -78,9 +78,9 @@ public class FocusActivity extends BaseActivity {
         if (unbinder != null){
             unbinder.unbind();
         }
-        // Removes every sticky event on the bus, not just ChangeFlowEvent, so other screens
-        // waiting on sticky events lose them too.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Removes only the sticky ChangeFlowEvent, so other screens waiting on sticky events
+        // still receive them.
+        EventBus.getDefault().removeStickyEvent(ChangeFlowEvent.class);
         EventBus.getDefault().unregister(this);
     }
 
@@ -252,8 +252,9 @@ public class FocusActivity extends BaseActivity {
                             // Success is detected by a plain substring match on the raw JSON, so
                             // the check depends on the server writing "code":0 with no spaces.
                             if (response.contains("\"code\":0")) {
-                                // Reloads with the current pageNow, which after any full page is
-                                // no longer 1, so the list is appended to rather than replaced.
+                                // Reloads from the first page, so the list is replaced rather
+                                // than appended to.
+                                pageNow = 1;
                                 getFlowData();
                                 // Sticky, so screens that subscribe later still receive the
                                 // change.
