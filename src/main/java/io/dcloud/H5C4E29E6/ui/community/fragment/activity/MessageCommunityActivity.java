@@ -137,7 +137,9 @@ public class MessageCommunityActivity extends BaseActivity {
                     } else {
                         isNeedUp = false;
                         messageCommunityQuickAdapter.loadMoreEnd(true);
-                        tv_no_more_data_show.setVisibility(View.VISIBLE);
+                        if (tv_no_more_data_show != null) {
+                            tv_no_more_data_show.setVisibility(View.VISIBLE);
+                        }
                     }
                 } else {
                     messageCommunityQuickAdapter.loadMoreFail();
