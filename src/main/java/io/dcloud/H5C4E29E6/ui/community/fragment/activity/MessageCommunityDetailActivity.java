@@ -64,6 +64,9 @@ public class MessageCommunityDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (tv_title == null) {
+                            return;
+                        }
                         MessageCommunityBean messageOneTypeBean = new Gson().fromJson(response, MessageCommunityBean.class);
                         // The views are filled only when the code is 0. Other codes and request
                         // errors leave the views as laid out.
