@@ -109,6 +109,10 @@ public class MyInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraSavePath = savedInstanceState.getString("cameraSavePath");
+            isZoomPicture = savedInstanceState.getBoolean("isZoomPicture");
+        }
         setContentView(R.layout.activity_my_info);
         // Views must be bound before initView and getData, which write to them.
         unbinder = ButterKnife.bind(this);
@@ -474,6 +478,13 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraSavePath", cameraSavePath);
+        outState.putBoolean("isZoomPicture", isZoomPicture);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
@@ -488,9 +499,8 @@ public class MyInfoActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is not checked, so a cancelled capture still goes on to crop or upload the
-        // fixed path.
-        if (requestCode == CAMERA) {
+        // Only a completed capture with a known save path goes on to crop or upload the file.
+        if (requestCode == CAMERA && resultCode == RESULT_OK && cameraSavePath != null) {
             File file = new File(cameraSavePath);
             Uri uri;
             if(Build.VERSION.SDK_INT>=24){
