@@ -474,6 +474,7 @@ public class VideoViewActivity extends BaseActivity
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_user_head:
+                if (detailData == null) return;
                 Intent intent = new Intent(mContext, HomePageActivity.class).putExtra("isMySelf", false).putExtra("memberId", detailData.getCreateId());
                 startActivity(intent);
 
@@ -518,6 +519,7 @@ public class VideoViewActivity extends BaseActivity
                 finish();
                 break;
             case R.id.iv_video_share:
+                if (createId == null) return;
                 // The share pop gets the owner flag, so its delete option is tied to the post
                 // belonging to the current member. createId must already be loaded.
                 CommunitySharePop pop = new CommunitySharePop(this, ll_pinglun_view, createId.equals(App.userInfoSp.getString("memberId","")), new CommunitySharePop.onShareClickListener(){
@@ -702,6 +704,7 @@ public class VideoViewActivity extends BaseActivity
 
             case R.id.iv_community_detail_like:
                 //点赞或取消点赞，业务类型 "1"
+                if (detailData == null) return;
                 HttpTools.httpGetLikeAndUnlike(detailData.getId(), "1", new HttpTools.OnHttpGetListener() {
                     @Override
                     public void onError(Request request, Exception e) {
@@ -777,6 +780,7 @@ public class VideoViewActivity extends BaseActivity
                 break;
 
             case R.id.iv_community_fabu_pinglun:
+                if (pinglunPopUpWindow == null) return;
                 pinglunPopUpWindow.showPop(detailData != null ? detailData.getCommentNum() : 0);
                 // Delayed 100 ms so the comment popup is on screen before the keyboard is toggled.
                 new Handler().postDelayed(new Runnable() {
@@ -802,7 +806,7 @@ public class VideoViewActivity extends BaseActivity
                         im2.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                     return;
-                }else {
+                }else if (pinglunPopUpWindow != null) {
                     pinglunPopUpWindow.showPop(detailData != null ? detailData.getCommentNum() : 0);
                 }
                 break;
