@@ -50,13 +50,14 @@ public class FensMessageQuickAdapter extends BaseQuickAdapter<FensMessageBean.Da
 
 
         // A picture marks a like on a post and shows its thumbnail; without one the record reads
-        // as a new follower. The picture view is only ever made visible here, never hidden again.
+        // as a new follower. The picture view is shown for a like and hidden otherwise.
         if (item.getPic() != null && !TextUtils.isEmpty(item.getPic())) {
             ImageView imageView = helper.getView(R.id.iv_dongtai_pic);
             imageView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.getPic()).into(imageView);
             helper.setText(R.id.tv_nick_name, "赞了你的动态");
         } else {
+            helper.getView(R.id.iv_dongtai_pic).setVisibility(View.GONE);
             helper.setText(R.id.tv_nick_name, "开始关注你了");
         }
         // Both the avatar and the whole row report clicks to the adapter's item-child click
