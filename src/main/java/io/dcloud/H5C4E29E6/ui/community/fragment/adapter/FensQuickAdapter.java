@@ -34,9 +34,10 @@ public class FensQuickAdapter extends BaseQuickAdapter<FensBean.DataBean.Records
         Glide.with(mContext).load(item.getHeadUrl()).apply(new RequestOptionsStrategy().error(R.drawable.wd_morentouxiang).circleCrop())
                 .thumbnail(0.2f).into((ImageView) helper.getView(R.id.iv_head_icon));
         helper.setText(R.id.tv_nick_name, item.getNickName());
-        // A blank introduction hides its view, and nothing in this class makes it visible again.
+        // A blank introduction hides its view; a non-blank one shows it again.
         if (item.getIntroduction() != null && !TextUtils.isEmpty(item.getIntroduction())) {
             helper.setText(R.id.tv_change_fens_time, item.getIntroduction());
+            helper.getView(R.id.tv_change_fens_time).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_change_fens_time).setVisibility(View.GONE);
         }
