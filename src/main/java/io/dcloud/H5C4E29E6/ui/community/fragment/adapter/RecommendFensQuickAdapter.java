@@ -36,10 +36,10 @@ public class RecommendFensQuickAdapter extends BaseQuickAdapter<RecommendFensBea
                 .thumbnail(0.2f)
                 .into(iv_head_icon);
         helper.setText(R.id.tv_nick_name,item.getNickName());
-        // The intro view is hidden when there is no text but never made visible again. A recycled
-        // row that once had no intro stays hidden even when a later item has one.
+        // The intro view is shown when there is text and hidden when there is none.
         if (item.getIntroduction()!=null && !TextUtils.isEmpty(item.getIntroduction())){
             helper.setText(R.id.tv_contrudct,item.getIntroduction());
+            helper.getView(R.id.tv_contrudct).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.tv_contrudct).setVisibility(View.GONE);
         }
