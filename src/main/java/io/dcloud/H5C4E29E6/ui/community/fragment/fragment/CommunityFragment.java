@@ -134,15 +134,17 @@ public class CommunityFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated, bound and registered only once; when the fragment's view is
-        // recreated the cached view is returned, so the subscriber is never registered a second
-        // time and the loaded data survives.
+        // The view is inflated and bound only once; when the fragment's view is recreated the
+        // cached view is returned and the loaded data survives. onDestroy unregisters, and the
+        // pager adds this same instance again later, so registration is redone here.
         if (view == null) {
             view = inflater.inflate(R.layout.community_fragment, container, false);
             unbinder = ButterKnife.bind(this, view);
             initView();
             initRecyclerView();
             initData();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
@@ -151,6 +153,7 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -169,11 +172,11 @@ public class CommunityFragment extends BaseFragment {
      * position, and then nothing is updated. The position indexes the current adapter data, so it
      * must come from this same list.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDataEvent(RefreshPingLunEvent event) {
         int likeNumber = event.getLikeNumber();
         int postion = event.getPostion();
-        if (postion != -1) {
+        if (postion >= 0 && postion < communityquickadapter.getData().size()) {
             CommunityBean.DataBean.RecordsBean recordsBean = communityquickadapter.getData().get(postion);
             recordsBean.setLikeNum(likeNumber);
             boolean like = recordsBean.isIsLike();
