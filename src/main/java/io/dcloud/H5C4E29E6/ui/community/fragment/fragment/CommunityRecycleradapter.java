@@ -52,8 +52,8 @@ public class CommunityRecycleradapter extends RecyclerView.Adapter<CommunityRecy
         // Half the screen width less 32 px in total, so two columns fit. Example: screenWidth 1080
         // gives (1080 - 32) / 2 = 524.
         float num = (screenWidth - 32) * 1.0f / 2f;//屏幕内减去左右距离再除以2
-        // With either dimension null, nothing is set or loaded here, so a recycled holder keeps
-        // the size and picture of its previous item.
+        // With either dimension null, any pending load is cleared and the picture size is reset to
+        // the layout's (match_parent x 160dp), so a recycled holder does not keep its previous item.
         if (recordsBean.getPictureWidth() != null && recordsBean.getPictureHigh() != null) {
             // Scale that maps the picture width onto the column width. Example: width 1048 gives
             // 524 / 1048 = 0.5.
@@ -89,6 +89,13 @@ public class CommunityRecycleradapter extends RecyclerView.Adapter<CommunityRecy
                     )
                     .thumbnail(0.2f)
                     .into(holder.iv_community_main_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_community_main_pic);
+            holder.iv_community_main_pic.setImageDrawable(null);
+            RelativeLayout.LayoutParams laParams = (RelativeLayout.LayoutParams) holder.iv_community_main_pic.getLayoutParams();
+            laParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            laParams.height = ScreenUtils.dipTopx(context, 160);
+            holder.iv_community_main_pic.setLayoutParams(laParams);
         }
     }
 
