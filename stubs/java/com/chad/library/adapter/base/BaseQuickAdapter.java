@@ -165,6 +165,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeAllViews();
+        notifyItemRemoved(0);
+    }
+
     public int setHeaderView(View header) {
         return setHeaderView(header, 0);
     }

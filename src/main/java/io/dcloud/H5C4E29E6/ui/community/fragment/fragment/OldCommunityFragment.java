@@ -133,16 +133,18 @@ public class OldCommunityFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is built once and cached. On later onCreateView calls, binding, the first load
-        // and EventBus registration are not repeated, so the subscriber is registered only once.
+        // The view is built once and cached. On later onCreateView calls, binding and the first
+        // load are not repeated; registration is redone because onDestroy unregisters.
         if (view == null) {
             view = inflater.inflate(R.layout.community_fragment, container, false);
             unbinder = ButterKnife.bind(this, view);
             initView();
             initRecyclerView();
             initData();
-            // Registration comes after initData. Sticky events delivered now start another load
-            // with pageNow reset to 1.
+        }
+        // Registration comes after initData. Sticky events delivered now start another load
+        // with pageNow reset to 1.
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         return view;
@@ -150,6 +152,7 @@ public class OldCommunityFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -167,10 +170,9 @@ public class OldCommunityFragment extends BaseFragment {
 
 
     /**
-     * Also sticky, so the last like change posted elsewhere is replayed to this list when it
-     * registers.
+     * Not sticky, so a like change posted before this list registers is not replayed to it.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDataEvent(RefreshPingLunEvent likeDataEvent) {
 
         int likeNumber = likeDataEvent.getLikeNumber();
@@ -336,15 +338,18 @@ public class OldCommunityFragment extends BaseFragment {
                 if (communityBean.getCode() == 0) {
                     LogUtils.e(TAG, "title=" + title + " size=" + communityBean.getData().getRecords().size() + " response=" + response);
                     statusLayoutManager.showSuccessLayout();
-                    // An empty first page adds the placeholder header and returns before
-                    // setNewData, so the adapter keeps whatever data it already held. An empty
+                    // An empty first page clears the list, replaces the placeholder header and
+                    // returns. An empty
                     // later page falls through and ends load-more through the size check below.
                     if (communityBean.getData().getRecords().size() == 0 && pageNow == 1) { //集合数据为空
+                        communityquickadapter.setNewData(null);
+                        communityquickadapter.removeAllHeaderView();
                         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         communityquickadapter.addHeaderView(inflate1);
                         return;
                     }
                     if (pageNow == 1) {
+                        communityquickadapter.removeAllHeaderView();
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
                         communityquickadapter.addData(communityBean.getData().getRecords());
@@ -412,11 +417,14 @@ public class OldCommunityFragment extends BaseFragment {
                     LogUtils.e(TAG, "title=" + title + " size=" + communityBean.getData().getRecords().size() + " response=" + response);
                     statusLayoutManager.showSuccessLayout();
                     if (communityBean.getData().getRecords().size() == 0 && pageNow == 1) { //集合数据为空
+                        communityquickadapter.setNewData(null);
+                        communityquickadapter.removeAllHeaderView();
                         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         communityquickadapter.addHeaderView(inflate1);
                         return;
                     }
                     if (pageNow == 1) {
+                        communityquickadapter.removeAllHeaderView();
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
                         communityquickadapter.addData(communityBean.getData().getRecords());
@@ -485,12 +493,15 @@ public class OldCommunityFragment extends BaseFragment {
                             LogUtils.e(TAG, "title=" + title + " size=" + communityBean.getData().getRecords().size() + " response=" + response);
                             statusLayoutManager.showSuccessLayout();
                             if (communityBean.getData().getRecords().size() == 0 && pageNow == 1) { //集合数据为空
+                                communityquickadapter.setNewData(null);
+                                communityquickadapter.removeAllHeaderView();
                                 View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                                 communityquickadapter.addHeaderView(inflate1);
                                 return;
                             }
 
                             if (pageNow == 1) {
+                                communityquickadapter.removeAllHeaderView();
                                 communityquickadapter.setNewData(communityBean.getData().getRecords());
                             } else {
                                 communityquickadapter.addData(communityBean.getData().getRecords());
