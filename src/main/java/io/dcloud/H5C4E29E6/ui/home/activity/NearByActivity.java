@@ -414,6 +414,12 @@ public class NearByActivity extends BaseActivity {
                         .putString("district", disTrict).apply();
                 LogUtils.e(TAG, "要设置地区了 disTrict = " + disTrict);
                 tvDiqu.setText(disTrict);
+                // Only coordinates other than those the lists were loaded with reload them, so a
+                // resume at the same place keeps the list.
+                if (!TextUtils.equals(longi, loadedLongitude) || !TextUtils.equals(lati, loadedLatitude)) {
+                    pageNow = 1;
+                    initData();
+                }
 
 
             }
@@ -463,7 +469,8 @@ private final String TAG = "FragNearby";
 
 
     private void listBomData() {
-
+        // Several page-1 requests can be in flight (start, location, refresh): each answer is placed by its own page.
+        final int page = pageNow;
         OkHttpUtils.get().url("http://api.shop.example/products/product/getPageListForVicinity")
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -488,13 +495,13 @@ private final String TAG = "FragNearby";
                 if (nearBomBean.getCode() == 0) {
                     swipeRefreshLayout.setRefreshing(false);
 
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         nearBomAdapter.setNewData(nearBomBean.getData().getRecords());
                     } else {
                         nearBomAdapter.addData(nearBomBean.getData().getRecords());
                     }
                     if (nearBomBean.getData().getRecords().size() >= pageSize) {
-                        pageNow++;
+                        pageNow = page + 1;
                         isNeedUp = true;
                         nearBomAdapter.loadMoreComplete();
                     } else {
@@ -522,7 +529,11 @@ private final String TAG = "FragNearby";
     private double log = 0.0;
     private String city = "";
 
+    private String loadedLongitude, loadedLatitude;
+
     public void initData() {
+        loadedLongitude = App.userInfoSp.getString("longitude", "");
+        loadedLatitude = App.userInfoSp.getString("latitude", "");
         listData();
         listBomData();
 
