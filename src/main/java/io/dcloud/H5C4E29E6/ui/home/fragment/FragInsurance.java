@@ -604,8 +604,8 @@ public class FragInsurance extends BaseFragment {
                     public void onError(Request request, Exception e) {
                         swipeRefreshLayout.setRefreshing(false);
 
-                        // A failed category request hides the news block and its header. Nothing
-                        // here shows them again, even after a later successful refresh.
+                        // A failed category request hides the news block and its header until a
+                        // later successful load shows them again.
                         ll_safe_news.setVisibility(View.GONE);
                         ll_header_end.setVisibility(View.GONE);
                     }
@@ -624,6 +624,8 @@ public class FragInsurance extends BaseFragment {
 
                             // The first category starts selected, and its articles are loaded
                             // straight away.
+                            ll_safe_news.setVisibility(View.VISIBLE);
+                            ll_header_end.setVisibility(View.VISIBLE);
                             SafeNewsTitleBean.DataBean dataBean = safeNewsTitleBean.getData().get(0);
                             dataBean.setChecked(true);
                             safeNewsItemQuickAdapter.setNewData(safeNewsTitleBean.getData());
