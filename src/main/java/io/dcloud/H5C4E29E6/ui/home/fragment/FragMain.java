@@ -198,6 +198,7 @@ public class FragMain extends BaseFragment implements OnBannerListener {
 
             @Override
             public void onResponse(BannerBean response) {
+                if (appbar == null) return;
                 if (response.getCode() == 0) {
                     if (response.getData() != null && response.getData().size() > 0) {
                         // Only the first returned entry is used. It is kept so that a tap on
@@ -214,6 +215,7 @@ public class FragMain extends BaseFragment implements OnBannerListener {
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                if (appbar == null) return false;
                                 appbar.setBackgroundColor(getResources().getColor(R.color.white));
                                 ViewGroup.LayoutParams params = appbar.getLayoutParams();
                                 params.height = ScreenUtil.dip2px(290);
@@ -242,6 +244,7 @@ public class FragMain extends BaseFragment implements OnBannerListener {
      * height and the blue shape background.
      */
     private void mainTopADFaild() {
+        if (appbar == null) return;
         ViewGroup.LayoutParams params = appbar.getLayoutParams();
         params.height = ScreenUtil.dip2px(160);
         appbar.setLayoutParams(params);
@@ -270,6 +273,7 @@ public class FragMain extends BaseFragment implements OnBannerListener {
             @Override
             public void onResponse(String response) {
                 Logger.e("response==资讯列表页>" + response);
+                if (verticalTextview_news1 == null) return;
                 ConsuBean consuBean = new Gson().fromJson(response, ConsuBean.class);
                 if (consuBean.getCode() == 0) {
                     records = consuBean.getData().getRecords();
@@ -375,6 +379,7 @@ public class FragMain extends BaseFragment implements OnBannerListener {
 
             @Override
             public void onResponse(BannerBean response) {
+                if (mXBanner == null) return;
                 // Type 1 replaces the whole carousel list. Types 2 to 5 each keep only the first
                 // entry, which is the one the matching click handler later passes to ADClickTools.
                 if (type == 1) {
@@ -536,7 +541,8 @@ public class FragMain extends BaseFragment implements OnBannerListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeRefreshLayout.setRefreshing(false);
+                    if (swipeRefreshLayout != null)
+                        swipeRefreshLayout.setRefreshing(false);
                 }
             }, 1000l);
         });
