@@ -361,7 +361,7 @@ public class FragNearby extends BaseFragment{
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action.equals("getlocation")) {
+            if (intent == locationIntent && action.equals("getlocation")) {
                 String longitude = intent.getStringExtra("longitude");
                 String latitude = intent.getStringExtra("latitude");
                 String cityName  = intent.getStringExtra("cityName");
@@ -379,6 +379,7 @@ public class FragNearby extends BaseFragment{
         }
     };
     private IntentFilter filter;
+    private Intent locationIntent;
 
     //权限请求
     private void getLocation() {
@@ -426,7 +427,8 @@ public class FragNearby extends BaseFragment{
                 intent.putExtra("latitude", aMapLocation.getLatitude() + "");
                 intent.putExtra("cityName", aMapLocation.getCity());
                 intent.putExtra("district", aMapLocation.getDistrict());
-                getActivity().sendBroadcast(intent); //发送广播位置信息广播
+                locationIntent = intent;
+                broadcastreceiver.onReceive(getActivity(), intent); //传递位置信息
 
             }
         });
