@@ -166,6 +166,7 @@ public class FragSafeNews extends BaseFragment {
                 } else {
                   // A non-zero code is handled like a failed page: load-more fails and an empty
                   // first page shows the empty layout.
+                  swipeRefreshLayout.setRefreshing(false);
                   consultingAdapter.loadMoreFail();
                   if (pageNow==1){
                     statusLayoutManager.showEmptyLayout();
