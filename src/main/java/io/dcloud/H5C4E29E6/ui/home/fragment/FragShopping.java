@@ -100,18 +100,20 @@ public class FragShopping extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is cached in a field and reused, so binding, EventBus registration and
-        // the first load run only when the view is first created. On later calls the same view is
-        // returned as is.
+        // The inflated view is cached in a field and reused, so binding and the first load run only
+        // when the view is first created. On later calls the same view is returned as is, and
+        // EventBus registration runs on every call.
         if (view == null) {
             view = inflater.inflate(R.layout.frg_shaopping, container, false);
             unbinder = ButterKnife.bind(this, view);
+        }
 
-            // This guard prevents a second registration from throwing, because this subscriber can
-            // reach this point again while it is still registered.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
-            }
+        // This guard prevents a second registration from throwing, because this subscriber can
+        // reach this point again while it is still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (shoppingAdapter == null) {
             initView();
             initAdapter();
             initData();
@@ -358,7 +360,11 @@ public class FragShopping extends BaseFragment {
                     String num = new JSONObject(response.body().string()).getString("data");
 
                     //主线程更新UI
-                    getActivity().runOnUiThread(() -> {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         tvQuanbu.setText("全部宝贝(" + num + ")");
                         tvJianshu.setText("共" + num + "件宝贝");
                     });
