@@ -79,6 +79,7 @@ class NewsKotlinActivity : BaseActivity() {
                             isNeedUp = false
                         }
                     } else {
+                        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!.isRefreshing = false
                         adapter?.loadMoreFail()
                         if (pageNow == 1) {
                             statusLayoutManager.showEmptyLayout()
