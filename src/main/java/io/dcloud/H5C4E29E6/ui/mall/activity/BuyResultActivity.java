@@ -248,7 +248,9 @@ public class BuyResultActivity extends BaseActivity {
                         ToastUtil.showShort(mContext, "支付失败！");
                         finish();
                         startActivity(new Intent(BuyResultActivity.this, BuyResultActivity.class)
-                                .putExtra("paySuccess", false));
+                                .putExtra("paySuccess", false)
+                                .putExtra("dataID", dataID)
+                                .putExtra("payType", payType));
                     }
                     break;
                 }
