@@ -391,6 +391,7 @@ public class CXOrderPJActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 //获取请求失败
                 LogUtils.e(TAG, "onFailure:===>" + e.getMessage());
+                runOnUiThread(() -> ToastUtil.showShort(CXOrderPJActivity.this, "评价提交失败,请重试"));
             }
 
             @Override
@@ -436,6 +437,8 @@ public class CXOrderPJActivity extends BaseActivity {
             HttpTools.httpPostUpFile(pjItemBeans.get(indexProduct).getStringUrl().get(tempCount), new HttpTools.OnHttpGetListener() {
                 @Override
                 public void onError(com.squareup.okhttp.Request request, Exception e) {
+                    indexProduct = 0;
+                    tempCount = 0;
                     dismissLoadingDialog();
                     ToastUtil.showShort(CXOrderPJActivity.this, "图片没有上传成功,请重新上传图片");
                 }
@@ -443,8 +446,8 @@ public class CXOrderPJActivity extends BaseActivity {
                 @Override
                 public void onResponse(String result) {
                     FileUpBean bean = new Gson().fromJson(result, FileUpBean.class);
-                    // A non-zero code neither sends a message nor dismisses the dialog, so the
-                    // chain stops with the loading dialog still showing.
+                    // A non-zero code stops the chain: the dialog is dismissed and the upload
+                    // cursor is reset so a later publish starts again.
                     if (bean.getCode() == 0) {
                         String data = bean.getData().getPath();
                         Message message = handler.obtainMessage();
@@ -465,6 +468,13 @@ public class CXOrderPJActivity extends BaseActivity {
                             LogUtil.e(TAG, "-------要上传第--"+indexProduct+"---个商品的第==>"+tempCount+"个图片");
                         }
                         handler.sendMessage(message);
+                    } else {
+                        runOnUiThread(() -> {
+                            indexProduct = 0;
+                            tempCount = 0;
+                            dismissLoadingDialog();
+                            ToastUtil.showShort(CXOrderPJActivity.this, "图片没有上传成功,请重新上传图片");
+                        });
                     }
                 }
             });
