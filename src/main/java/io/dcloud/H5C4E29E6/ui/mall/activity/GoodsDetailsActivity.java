@@ -588,13 +588,15 @@ public class GoodsDetailsActivity extends BaseActivity {
                         // pic is a comma-separated list of image URLs. The same array feeds the
                         // detail list, the gallery list and the banner.
                         String[] split = pic.split(",");
+                        Newlist.clear();
+                        list.clear();
                         if (split != null) {
                             for (int i = 0; i < split.length; i++) {
                                 newImageBean = new NewImageBean();
                                 newImageBean.setUrl(split[i]);
 
-                                // Newlist and list are fields that are only ever added to. Each
-                                // time this response is handled, more entries are appended.
+                                // Newlist and list are fields that are cleared above and then
+                                // refilled each time this response is handled.
                                 Newlist.add(newImageBean);
                                 list.add(newImageBean.getUrl());
                             }
