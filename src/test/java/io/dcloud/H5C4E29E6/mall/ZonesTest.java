@@ -226,6 +226,15 @@ public class ZonesTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void goodsTheServerNoLongerHasCanBeNeitherSharedNorBought() {
+        App.userInfoSp.edit().putString("Authentication", Backend.login("13800000003")).putString("memberId", "103").commit();
+        GoodsDetailsJDYouActivity goods = Mall.open(GoodsDetailsJDYouActivity.class, new Intent().putExtra("goodsId", "999"));
+        Screen.tap(goods, "bt_fenxiangzhuan");
+        Screen.tap(goods, "bt_zimaisheng");
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
     interface Call { String run() throws Exception; }
 
     static String call(Call c) {

@@ -501,8 +501,9 @@ public class GoodsDetailsJDYouActivity extends BaseActivity {
                     public void onResponse(String response) {
                         Logger.e("response==拼多多商品详情页面>" + response);
                         Gson gson = new Gson();
-                        goodsPddYouBean = gson.fromJson(response, GoodsPddYouBean.class);
-                        if (goodsPddYouBean.getCode() == 0) {
+                        GoodsPddYouBean bean = gson.fromJson(response, GoodsPddYouBean.class);
+                        if (bean.getCode() == 0) {
+                            goodsPddYouBean = bean;
                             getData = goodsPddYouBean;
                             tv_biaoti.setText("      " + goodsPddYouBean.getData().getTitle());
                             //销量
@@ -537,6 +538,8 @@ public class GoodsDetailsJDYouActivity extends BaseActivity {
                                 CouponTimeDeadLineAlert();
                             }
                             tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+                            list.clear();
+                            Newlist.clear();
                             for (int i = 0; i < goodsPddYouBean.getData().getImages().size(); i++) {
                                 list.add(goodsPddYouBean.getData().getImages().get(i));
                             }
@@ -625,11 +628,17 @@ public class GoodsDetailsJDYouActivity extends BaseActivity {
                 if (!HandleUtils.isLogin(mContext, true)) {
                     return;
                 }
+                if (getData == null) {
+                    return;
+                }
                 getData.getData().setId(goodsId);
                 startActivity(new Intent(mContext, ShareActivity.class).putExtra("bean", getData).putExtra("Type", "3"));
                 break;
             case R.id.bt_zimaisheng:
                 if (!HandleUtils.isLogin(mContext, true)) {
+                    return;
+                }
+                if (getData == null) {
                     return;
                 }
                 gotoBuy();
@@ -644,7 +653,7 @@ public class GoodsDetailsJDYouActivity extends BaseActivity {
                 startActivity(new Intent(mContext, MyCenterNewSCActivity.class));
                 break;
             case R.id.ll_shoucang:
-                if (HandleUtils.isLogin(mContext, true)) {
+                if (getData != null && HandleUtils.isLogin(mContext, true)) {
                     if (goodsPddYouBean.getData().isCollected()) {
                         delete();
                     } else {
