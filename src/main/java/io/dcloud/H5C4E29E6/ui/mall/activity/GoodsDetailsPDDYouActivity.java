@@ -81,7 +81,7 @@ import org.json.JSONObject;
 public class GoodsDetailsPDDYouActivity extends BaseActivity {
 
     private static final String TAG = "GoodsDetailsPDDYouActivity";
-    private static final String HOST = "http://api.mall-service.example";
+    private static final String HOST = "https://api.mall-service.example";
     @BindView(R.id.toolbar_iv_back)
     ImageView toolbarIvBack;
     @BindView(R.id.toolbar_iv_menu_left)
@@ -266,8 +266,9 @@ public class GoodsDetailsPDDYouActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         Logger.e("response==拼多多商品详情页面>" + response);
-                        goodsPddYouBean = new Gson().fromJson(response, GoodsPddYouBean.class);
-                        if (goodsPddYouBean.getCode() == 0) {
+                        GoodsPddYouBean bean = new Gson().fromJson(response, GoodsPddYouBean.class);
+                        if (bean.getCode() == 0) {
+                            goodsPddYouBean = bean;
                             setData(goodsPddYouBean.getData());
                         } else {
                             ToastUtil.showShort(mContext, "数据请求失败！");
