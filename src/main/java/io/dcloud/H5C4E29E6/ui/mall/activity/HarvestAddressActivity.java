@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -204,9 +205,17 @@ public class HarvestAddressActivity extends BaseActivity {
                     public void onResponse(String s) {
                         Logger.e("response==获取用户收获地址>" + s);
                         Gson gson = new Gson();
-                        // A body that does not parse into GetAddressBean makes Gson throw here,
-                        // and getAddressBean may be null on an empty body.
-                        getAddressBean = gson.fromJson(s, GetAddressBean.class);
+                        // A body that does not parse into GetAddressBean, or an empty body that
+                        // gives null, shows the failure toast and leaves the list as it is.
+                        try {
+                            getAddressBean = gson.fromJson(s, GetAddressBean.class);
+                        } catch (JsonParseException e) {
+                            getAddressBean = null;
+                        }
+                        if (getAddressBean == null) {
+                            ToastUtil.showShort(mContext, "请求失败");
+                            return;
+                        }
                         if (getAddressBean.getCode() == 0) {
                             // Replaces the whole list with the server's data on code 0.
                             harvestAddressAdapter.setNewData(getAddressBean.getData());
