@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -75,6 +76,11 @@ public class SecondTabProductActivity extends BaseActivity {
      * comes back.
      */
     private int pageNow = 1, pageSize = 20;
+
+    /**
+     * Counts sort changes; a reply whose request was sent under an earlier count is ignored.
+     */
+    private int requestSeq = 0;
 
     /**
      * Sum of all vertical scroll deltas since the last jump to top; it decides when the
@@ -243,6 +249,7 @@ public class SecondTabProductActivity extends BaseActivity {
      */
     private void getData() {
         Logger.e("response==淘宝专区列表成功>sortType=>" + sortType);
+        final int seq = requestSeq;
         OkHttpUtils.get()
                 .url("http://api.mall-demo.example/products/pddrebate/getGoodsSearch")
                 .addHeader("Authentication", "")
@@ -254,6 +261,8 @@ public class SecondTabProductActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (seq != requestSeq)
+                            return;
                         secondproducttabadaptertwo.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
                         ToastUtil.showShort(mContext, "请求失败");
@@ -267,15 +276,28 @@ public class SecondTabProductActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (seq != requestSeq)
+                            return;
                         Logger.e("response==拼多多列表>http://api.mall-demo.example/products/pddrebate/getGoodsSearch?pageNow=" + pageNow + "&pageSize=" + pageSize
                                 + "&keyword=" + secondProduct_tab + "&catId=" + secondProcuct_ppid
                                 + "&sortType=" + sortType);
 
                         Logger.e("response==拼多多列表>" + response + "/n sortType=>" + sortType);
                         Gson gson = new Gson();
-                        // If the body is not the expected JSON, Gson throws here, and the status
-                        // layout is never updated.
-                        pddBean = gson.fromJson(response, PddSearchBean.class);
+                        // If the body is not the expected JSON, the reply is handled as a failed
+                        // request.
+                        try {
+                            pddBean = gson.fromJson(response, PddSearchBean.class);
+                        } catch (JsonParseException ex) {
+                            pddBean = null;
+                        }
+                        if (pddBean == null) {
+                            secondproducttabadaptertwo.loadMoreFail();
+                            ToastUtil.showShort(mContext, "数据请求失败！");
+                            if (pageNow == 1)
+                                statusLayoutManager.showErrorLayout();
+                            return;
+                        }
                         //请求成功
                         if (pddBean.getCode() == 0) {
                             statusLayoutManager.showSuccessLayout();
@@ -375,6 +397,7 @@ public class SecondTabProductActivity extends BaseActivity {
      * the list.
      */
     private void initRefreshData() {
+        requestSeq++;
         pageNow = 1;
         isNeedUp = true;
         getData();
