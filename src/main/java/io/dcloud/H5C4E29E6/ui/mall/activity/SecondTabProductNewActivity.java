@@ -50,9 +50,10 @@ public class SecondTabProductNewActivity extends BaseActivity {
         secondProcuct_ppid = intent.getStringExtra(Tools.SECOND_PRODUCT_PPID);
         // The title is set before the fragment is added, using the keyword from the intent.
         initView();
-        // The fragment is added on every onCreate, including after recreation, when the fragment
-        // manager also restores the old one.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,SearchPDDMallFragment.newInstance(secondProduct_tab, secondProcuct_ppid,true)).commit();
+        // The fragment is added only on the first onCreate; after recreation the fragment
+        // manager restores the old one.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,SearchPDDMallFragment.newInstance(secondProduct_tab, secondProcuct_ppid,true)).commit();
 
     }
 
