@@ -414,6 +414,7 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @BindView(R.id.tv_fuzhikouling)
@@ -489,6 +490,7 @@ public class ShareActivity extends BaseActivity {
                 super.getItemOffsets(outRect, view, parent, state);
             }
         });
+        setTopImgs();
     }
 
     private void setTopImgs() {
@@ -525,6 +527,9 @@ public class ShareActivity extends BaseActivity {
             @Override
             public void bitmapDone(Bitmap bitmap) {
                 composedBitmap = bitmap;
+                if (pictureList == null) {
+                    return;
+                }
                 LogUtils.e(TAG, "合成的二维码图片成功了  pictureList.size=" + pictureList.size());
                 if (composedBitmap != null) {
                     if (isGetPermission) {
