@@ -451,7 +451,7 @@ public class ShopActivity extends BaseActivity {
             // shopBean stays null until getShopData has parsed a response.
             case R.id.iv_shop_collect://收藏
                 if (!TextUtils.isEmpty(App.userInfoSp.getString("Authentication", ""))) {
-                    if (shopBean != null) {
+                    if (shopBean != null && shopBean.getData() != null) {
                         // The cached isCollected flag decides between delete and save.
                         // setShoucangBg keeps it current after each successful call, so repeated
                         // taps alternate.
