@@ -167,9 +167,11 @@ public class SpecialAreaActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Reads the clipboard on every focus change, since clipboard access needs window focus on
-        // newer Android versions.
-        initClipboard();
+        // Reads the clipboard when the window gains focus, since clipboard access needs window
+        // focus on newer Android versions.
+        if (hasFocus) {
+            initClipboard();
+        }
     }
 
     /**
@@ -197,9 +199,9 @@ public class SpecialAreaActivity extends BaseActivity {
         // Items are read only when a clip exists and has at least one item, avoiding an index
         // error on getItemAt.
         if (cmb.hasPrimaryClip() && (clipData != null) && (clipData.getItemCount() > 0)) {
-            // String.valueOf turns a null text into "null", so a non-text clip still passes the
-            // empty check below.
-            String ClipboardContents = String.valueOf(clipData.getItemAt(0).getText());
+            // A non-text clip has null text and is skipped by the empty check below.
+            CharSequence clipText = clipData.getItemAt(0).getText();
+            String ClipboardContents = clipText == null ? null : clipText.toString();
             if (!TextUtils.isEmpty(ClipboardContents)) {
                 SerachPopWindow serachPopWindow = new SerachPopWindow(this, appBarLayout, ClipboardContents, false, new SerachPopWindow.onPopClickListener() {
                     @Override
