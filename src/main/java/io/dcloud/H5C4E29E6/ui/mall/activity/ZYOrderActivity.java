@@ -184,6 +184,9 @@ public class ZYOrderActivity extends BaseActivity {
                             tvZhifufangshi.setText(zyOrderDetailsBean.getData().getPaymentMethod());
                             tvChuangjianshijian.setText(zyOrderDetailsBean.getData().getAddtime());//创建时间
                             zyOrderAdapter.setNewData(zyOrderDetailsBean.getData().getOrderitemList());
+                            if (subscribe != null && !subscribe.isDisposed()) {
+                                subscribe.dispose();
+                            }
                             int orderstate = zyOrderDetailsBean.getData().getOrderStatus();
                             if (orderstate == 1) {//等待买家付款
                                 tvChakanwuliu.setVisibility(View.VISIBLE);
