@@ -49,6 +49,10 @@ public class ProdcutDeatilPjQuikAdatper extends BaseQuickAdapter<CXPjBean.DataBe
                             .error(R.drawable.wd_morentouxiang).circleCrop())
                     .thumbnail(0.2f)
                     .into((ImageView) helper.getView(R.id.iv_user_head_icon));
+        } else {
+            ImageView iv_head = helper.getView(R.id.iv_user_head_icon);
+            Glide.with(mContext).clear(iv_head);
+            iv_head.setImageResource(R.drawable.wd_morentouxiang);
         }
         //昵称
         helper.setText(R.id.tv_user_name, item.getCreateName());
