@@ -53,10 +53,14 @@ public class ProductPjProductAdapter extends BaseQuickAdapter<PJItemBean, BaseVi
         setLevel(helper, item.getLevel());
 
         EditText mEditText = helper.getView(R.id.et_product_pj);
+        Object oldWatcher = mEditText.getTag(R.id.et_product_pj);
+        if (oldWatcher instanceof TextWatcher) {
+            mEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         mEditText.setText(item.getContent());
-        // Each bind adds another watcher to the same EditText, so a recycled view keeps watchers
-        // for earlier items as well.
-        mEditText.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed first, so a recycled view only updates
+        // the current item.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,9 +77,12 @@ public class ProductPjProductAdapter extends BaseQuickAdapter<PJItemBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mEditText.addTextChangedListener(watcher);
+        mEditText.setTag(R.id.et_product_pj, watcher);
 
         CheckBox mCheckBox = helper.getView(R.id.check_box_hide_nicek);
+        mCheckBox.setOnCheckedChangeListener(null);
         // "0" means anonymous here, so the box is checked for "0" and unchecked for any other
         // value; a null flag throws.
         if (item.getIsAnonymous().equals("0")) {
@@ -118,8 +125,10 @@ public class ProductPjProductAdapter extends BaseQuickAdapter<PJItemBean, BaseVi
         mProductChoosePicRecycler.setAdapter(productChooseImageAdapter);
         List<FeedbackChooseImageBean> fileUrl = item.getFileUrl();
         // Appends the "add picture" placeholder as the last grid cell; this list is the bean's
-        // own, so each rebind appends another placeholder.
-        fileUrl.add(new FeedbackChooseImageBean(false, "tempPicture", true));
+        // own, so it is added only when no placeholder is present yet.
+        if (fileUrl.size() == item.getStringUrl().size() && item.getStringUrl().size() != 6) {
+            fileUrl.add(new FeedbackChooseImageBean(false, "tempPicture", true));
+        }
         productChooseImageAdapter.setNewData(fileUrl);
         List<String> stringUrl = item.getStringUrl();
         productChooseImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -170,7 +179,7 @@ public class ProductPjProductAdapter extends BaseQuickAdapter<PJItemBean, BaseVi
                         case R.id.iv_guanbi:
                             // At six images there is no placeholder, so one is appended before
                             // removing, keeping an add cell after the delete.
-                            if (fileUrl.size() == 6) {
+                            if (fileUrl.size() == stringUrl.size()) {
                                 fileUrl.add(new FeedbackChooseImageBean(false, "tempPicture", true));
                             }
                             // The same index is removed from all three lists, which relies on them
