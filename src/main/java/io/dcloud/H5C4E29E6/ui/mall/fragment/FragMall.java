@@ -148,7 +148,7 @@ public class FragMall extends BaseFragment {
     }
 
     private void setTabs(List<MallListBean.DataBean> list) {
-        if (mFragments.size() > 0 || view == null) {
+        if (mFragments.size() > 0 || view == null || viewpager == null) {
             return;
         }
         titles.add("精选");
