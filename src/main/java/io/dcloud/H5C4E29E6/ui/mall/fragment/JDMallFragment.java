@@ -176,7 +176,15 @@ public class JDMallFragment extends BaseFragment {
                     public void onResponse(String response) {
                         Logger.e("response==京东商城列表成功>" + response);
                         Gson gson = new Gson();
-                        jdBean = gson.fromJson(response, JDBean.class);
+                        try {
+                            jdBean = gson.fromJson(response, JDBean.class);
+                            if (jdBean.getCode() == 0) {
+                                jdBean.getData().getRecords().size();
+                            }
+                        } catch (Exception e) {
+                            onError(null, e);
+                            return;
+                        }
                         if (jdBean.getCode() == 0) {
                             statusLayoutManager.showSuccessLayout();
                             // On an empty first page the success layout is shown and then
