@@ -164,6 +164,9 @@ public class NewsOtherFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (rv == null) {
+                            return;
+                        }
                         Logger.e("response==失败>155" + e.toString());
                         ToastUtil.showShort(mContext, "请求失败");
                         // A failed subcategory request still loads the product list, just without
@@ -173,6 +176,9 @@ public class NewsOtherFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (rv == null) {
+                            return;
+                        }
                         Logger.e("fid==>" + id);
                         Logger.e("onResponse==成功>162" + response);
                         MallListBean pddBean = new Gson().fromJson(response, MallListBean.class);
@@ -219,13 +225,14 @@ public class NewsOtherFragment extends BaseFragment {
         rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                // The first two positions are the full-width header rows, which get no side inset.
-                // After that, even positions are left cells (15dp outer edge, 5dp inner) and odd
-                // positions are right cells. This pairing only holds when exactly two rows precede
-                // the grid.
+                // The leading positions are the full-width header rows, which get no side inset.
+                // After that, even offsets from the first grid cell are left cells (15dp outer
+                // edge, 5dp inner) and odd offsets are right cells. One header row precedes the
+                // grid without subcategories, two with them.
                 int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
-                if (position > 1) {//前两项不设置左右偏移
-                    if (position % 2 == 0) {
+                int headerCount = secondTabBeanItemType3 != null ? 2 : 1;
+                if (position >= headerCount) {//表头项不设置左右偏移
+                    if ((position - headerCount) % 2 == 0) {
                         outRect.left = ScreenUtils.dipTopx(getActivity(), 15);
                         outRect.right = ScreenUtils.dipTopx(getActivity(), 5);
                     } else {
@@ -279,6 +286,9 @@ public class NewsOtherFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         adapterGrid.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
@@ -290,6 +300,9 @@ public class NewsOtherFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (swipeRefreshLayout == null) {
+                            return;
+                        }
                         Logger.e("response==首页子页面列表>" + response);
                         Gson gson = new Gson();
                         newsPddBean = gson.fromJson(response, NewsPddBean.class);
