@@ -240,6 +240,9 @@ public class NewsOtherFragmentTwo extends BaseFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 adapterGrid.loadMoreFail();
                 swipeRefreshLayout.setRefreshing(false);
                 ToastUtil.showShort(mContext, "请求失败");
@@ -252,6 +255,9 @@ public class NewsOtherFragmentTwo extends BaseFragment {
 
             @Override
             public void onResponse(String s) {
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The JSON is assumed to be present and well formed. A malformed or null body
                 // fails here before any loading state is reset.
