@@ -93,6 +93,7 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
     Unbinder unbinder;
     private int pageNow = 1;
     private int pageSize = 30;
+    private boolean loadingItems = false;
     private MyImageLoader mMyImageLoader;
     /**
      * The arguments are ignored; every call returns a fresh fragment with default state.
@@ -280,7 +281,7 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
                     View contentView = ns.getChildAt(0);
                     int viewHeight = contentView.getHeight();
                     // 滑到内容底部时加载下一页
-                    if(viewHeight <= scrollYY + ns.getHeight()){
+                    if(viewHeight <= scrollYY + ns.getHeight() && !loadingItems){
                         pageNow++;
                         getItemData();
                     }
@@ -302,6 +303,7 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
 
             @Override
             public void onResponse(String response) {
+                if (xbanner == null) return;
                 Gson gson = new Gson();
                  bannerBeanTop = gson.fromJson(response, BannerBean.class);
                 if (bannerBeanTop.getCode() == 0) {
@@ -375,6 +377,7 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
             }
             @Override
             public void onResponse(String response) {
+                if (iv_zhongbu == null) return;
                 Gson gson = new Gson();
                 bannerBean_center = gson.fromJson(response, BannerBean.class);
                 if (bannerBean_center.getCode() == 0) {
@@ -394,6 +397,7 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
      * 商品列表
      */
     private void getItemData() {
+        loadingItems = true;
         OkHttpUtils
                 .get()
                 .url("http://api.shop.example/products/tbrebate/dgOptimusMaterial")
@@ -405,6 +409,8 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        loadingItems = false;
+                        if (swipeRefreshLayout == null) return;
                         // Failure stops the refresh spinner and marks load-more failed; on page 1
                         // the grid is also emptied.
                         swipeRefreshLayout.setRefreshing(false);
@@ -417,7 +423,9 @@ public class OptimizationFragment extends BaseFragment implements OnBannerListen
                     public void onResponse(String response) {
                         // Dismissal happens on success only; onError does not call
                         // dismissLoadingDialog.
+                        loadingItems = false;
                         dismissLoadingDialog();
+                        if (swipeRefreshLayout == null) return;
                         Log.e("更多好货列表", "getItemData response==更多好货列表>" + response);
                         Gson gson = new Gson();
                         jdBean = gson.fromJson(response, JDBean.class);
