@@ -366,12 +366,14 @@ public class OptimizationNewFragment extends BaseFragment implements OnBannerLis
                         bannerBean = gson.fromJson(response, BannerBean.class);
                         //请求成功
                         if (bannerBean.getCode() == 0) {
-                            Glide.with(mContext)
-                                    .load(bannerBean.getData().get(0).getResourcesLink())
-                                    .apply(new RequestOptionsStrategy()
-                                            .transform(new GlideRoundTransform(mContext, 10)))
-                                    .thumbnail(0.2f)
-                                    .into(iv_zhongbu);
+                            if (!bannerBean.getData().isEmpty()) {
+                                Glide.with(mContext)
+                                        .load(bannerBean.getData().get(0).getResourcesLink())
+                                        .apply(new RequestOptionsStrategy()
+                                                .transform(new GlideRoundTransform(mContext, 10)))
+                                        .thumbnail(0.2f)
+                                        .into(iv_zhongbu);
+                            }
                         } else {
                             ToastUtil.showShort(mContext, "数据请求失败！");
                         }
