@@ -57,8 +57,8 @@ public class PDDMallFragment extends BaseFragment {
     private int limit = 20;
 
     /**
-     * Running total of vertical scroll in pixels, built from onScrolled deltas. It is never reset
-     * here, not even when rv jumps back to position 0.
+     * Running total of vertical scroll in pixels, built from onScrolled deltas. It is reset to 0
+     * when rv jumps back to position 0.
      */
     private int mDistance = 0;//新来监听滚动的距离，回到首部to_top按钮消影
     public PDDMallFragment() {
@@ -232,9 +232,10 @@ public class PDDMallFragment extends BaseFragment {
     @OnClick({R.id.rv, R.id.iv_to_top})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_to_top) {
-            // mDistance is not updated by this jump, so the button's visibility depends on the
-            // scroll callback that follows.
+            // The jump to the top resets mDistance and hides the button.
             rv.scrollToPosition(0);//to_top按钮置顶
+            mDistance = 0;
+            iv_to_top.setVisibility(View.GONE);
 
             // A sticky post keeps the event for subscribers that register later.
             EventBus.getDefault().postSticky(new ScrollUpEvent());
