@@ -77,6 +77,8 @@ public class SearchJDMallFragment extends BaseFragment {
     private JDBean jdBean;
     private int pageNow = 1;
     private int pageSize = 20;
+    // Raised on every page-1 reload so responses to earlier requests are ignored.
+    private int requestSeq = 0;
 
     public static SearchJDMallFragment newInstance(String keyword) {
         Bundle args = new Bundle();
@@ -155,6 +157,7 @@ public class SearchJDMallFragment extends BaseFragment {
         // instead of appending.
         pageNow = 1;
         isNeedUp = true;
+        requestSeq++;
         getData();
     }
 
@@ -255,6 +258,7 @@ public class SearchJDMallFragment extends BaseFragment {
 
     //获取搜索结果
     private void getData() {
+        final int seq = requestSeq;
         OkHttpUtils
                 .get()
                 .url("http://api.mall.example/products/jdrebate/getGoodsSearch")
@@ -267,6 +271,7 @@ public class SearchJDMallFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (seq != requestSeq) return;
                         swipeRefreshLayout.setRefreshing(false);
                         jdNewMallAdapter.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
@@ -281,6 +286,7 @@ public class SearchJDMallFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (seq != requestSeq) return;
                         swipeRefreshLayout.setRefreshing(false);
                         Logger.e("response==京东商城列表成功>" + response);
                         Gson gson = new Gson();
