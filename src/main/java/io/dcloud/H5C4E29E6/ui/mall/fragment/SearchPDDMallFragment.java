@@ -142,8 +142,8 @@ public class SearchPDDMallFragment extends BaseFragment {
             // Binding must come before initData and initView. Registering can deliver sticky
             // events at once, and their handlers touch the bound views.
             unbinder = ButterKnife.bind(this, view);
-            initData();
             initView();
+            initData();
         }
 
         return view;
@@ -290,9 +290,12 @@ public class SearchPDDMallFragment extends BaseFragment {
 
     // 搜索
     private void initAdapter() {
-        // The request is started before the adapter exists, and the result is delivered later
-        // through the callback.
-        getData();
+        // Unless a replayed sticky event has already requested page 1, the request is started
+        // before the adapter exists, and the result is delivered later through the callback.
+        if (EventBus.getDefault().getStickyEvent(SearChClickEvent.class) == null
+                && EventBus.getDefault().getStickyEvent(SearchKeyWordEvent.class) == null) {
+            getData();
+        }
 
         if (isSecondTab) {
             rv.setLayoutManager(new GridLayoutManager(getActivity(), 2));
