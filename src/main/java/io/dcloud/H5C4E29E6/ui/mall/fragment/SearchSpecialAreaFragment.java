@@ -61,6 +61,7 @@ public class SearchSpecialAreaFragment extends BaseFragment {
      * the empty or error layout.
      */
     private int pageNow = 1;
+    private int refreshSeq = 0;
     private int pageSize = 20;
     private String keyword = "";
     private String sort = "";
@@ -287,6 +288,7 @@ public class SearchSpecialAreaFragment extends BaseFragment {
      * 专区商品列表
      ***/
     private void getData() {
+        final int seq = pageNow == 1 ? ++refreshSeq : refreshSeq;
         OkHttpUtils.get().url("https://api.mall.example/products/product/getPageListForWeb")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
@@ -298,6 +300,9 @@ public class SearchSpecialAreaFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         // A failed later page keeps the rows already loaded; only a failed first
                         // page clears the list and shows the error layout.
                         swipeRefreshLayout.setRefreshing(false);
@@ -313,6 +318,9 @@ public class SearchSpecialAreaFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         Logger.e("response==前台分页获取商品列表>" + response);
                         Gson gson = new Gson();
