@@ -292,9 +292,11 @@ public class SearchTBMallFragment extends BaseFragment {
                         getData();
                 },
                 rv);
-        // First request, made with whatever keyWord and sort are set at this moment. A sticky
-        // event delivered earlier during registration may already have sent a request too.
-        getData();
+        // First request, made with whatever keyWord and sort are set at this moment. It is skipped
+        // when a sticky event delivered earlier during registration has already sent one.
+        if (EventBus.getDefault().getStickyEvent(SearchKeyWordEvent.class) == null
+                && EventBus.getDefault().getStickyEvent(SearChClickEvent.class) == null)
+            getData();
 
         jdNewMallAdapter.setOnItemClickListener((adapter, view1, position) -> {
             mContext.startActivity(new Intent(mContext, GoodsDetailsTBYouActivity.class)
