@@ -145,7 +145,7 @@ public class SpecialAreaFragment extends BaseFragment {
     }
 
     private void getData() {
-        OkHttpUtils.get().url("http://api.shop-backend.example/products/product/getPageListForWeb")
+        OkHttpUtils.get().url("https://api.shop-backend.example/products/product/getPageListForWeb")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -210,7 +210,7 @@ public class SpecialAreaFragment extends BaseFragment {
     }
 
     private void getAddData(String id) {
-        OkHttpUtils.post().url("http://api.shop-backend.example/shoppingcarts/shoppingcart/add")
+        OkHttpUtils.post().url("https://api.shop-backend.example/shoppingcarts/shoppingcart/add")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("productId", id)
                 .addParams("count", "1")
