@@ -151,8 +151,8 @@ public class LoginTest {
         BindMembersTwoActivity password = Screen.next(BindMembersTwoActivity.class);
         type(password, "et_password", "654321");                                    // a wrong password is refused
         Screen.tap(password, "button");
-        Screen.settle(3000, () -> "内部错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("内部错误", ShadowToast.getTextOfLatestToast());
+        Screen.settle(3000, () -> "会员卡密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("会员卡密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         type(password, "et_password", "123456");
         Screen.tap(password, "button");

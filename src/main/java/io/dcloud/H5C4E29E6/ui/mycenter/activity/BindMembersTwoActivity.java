@@ -99,7 +99,7 @@ public class BindMembersTwoActivity extends BaseActivity {
                             });
                             startActivity(new Intent(mContext, HomeActivity.class));
                         } else {
-                            if (objBean != null) {
+                            if (objBean == null) {
                                 ToastUtil.showShort(mContext, "内部错误");
                             } else {
                                 try {
