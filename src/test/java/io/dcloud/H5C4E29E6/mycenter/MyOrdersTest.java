@@ -168,6 +168,9 @@ public class MyOrdersTest {
         Mine.type(in, "et_change_in_money", "200");
         Screen.tap(in, "bt_change_in");
         assertEquals("您的账户余额不足", ShadowToast.getTextOfLatestToast());
+        Mine.type(in, "et_change_in_money", ".");                      // a lone point is no amount
+        Screen.tap(in, "bt_change_in");
+        assertEquals("请输入大于0的数值", ShadowToast.getTextOfLatestToast());
         Mine.type(in, "et_change_in_money", "0");
         Screen.tap(in, "bt_change_in");
         assertEquals("请输入大于0的数值", ShadowToast.getTextOfLatestToast());

@@ -92,7 +92,13 @@ public class ChangeIntoActivity extends BaseActivity {
                     return;
                 }
 
-                float changeMoneyValue = Float.parseFloat(changMoney);
+                float changeMoneyValue;
+                try {
+                    changeMoneyValue = Float.parseFloat(changMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort(this, "请输入大于0的数值");
+                    return;
+                }
                 if (changeMoneyValue > oldBanlanceCount) {
                     ToastUtil.showShort(this, "您的账户余额不足");
                     return;
