@@ -138,8 +138,8 @@ public class FeedbackActivity extends BaseActivity {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtil.showShort(mContext, "反馈内容不能为空，请留下您的宝贵意见！");
                 } else {
-                    // The loading dialog is closed only in the sedPostFeedBack callbacks, so every
-                    // path from here has to reach that method.
+                    // The loading dialog is closed in the sedPostFeedBack callbacks or when an
+                    // image upload fails.
                     showLoadingDialog(false, "正在反馈请稍等...");
                     for (String path : stringUrl) {
                         LogUtils.e(TAG, "path=" + path);
@@ -203,12 +203,15 @@ public class FeedbackActivity extends BaseActivity {
                             reportPicture = reportPicture.substring(0, reportPicture.lastIndexOf(","));
                             sedPostFeedBack(content, reportPicture);
                         }
+                    } else {
+                        showUpFileError("图片上传失败");
                     }
                 }
 
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    LogUtils.e(TAG, "上传失败==>" + e);
+                    showUpFileError("图片上传失败");
                 }
             });
 
@@ -216,6 +219,16 @@ public class FeedbackActivity extends BaseActivity {
 
     }
 
+
+    private void showUpFileError(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissLoadingDialog();
+                ToastUtil.showShort(FeedbackActivity.this, message);
+            }
+        });
+    }
 
     /**
      * Posts the content and the comma-joined image paths as JSON, with an empty string when there
