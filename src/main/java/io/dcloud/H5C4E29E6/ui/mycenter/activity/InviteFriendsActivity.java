@@ -101,7 +101,7 @@ public class InviteFriendsActivity extends BaseActivity {
     private ArrayList<String> list = new ArrayList<>();
     private ArrayList<Bitmap> listBitmaps = new ArrayList<>();
     private ArrayList<InviteImgBean> imgBeans = new ArrayList<>();
-    private String[] stringItem = {"http://api.app.example/vip/member/inviteImage?memberId=1000000000000000001"};
+    private String[] stringItem = {"http://api.app.example/vip/member/inviteImage?memberId=" + App.userInfoSp.getString("memberId", "")};
     private String inviteCode = "";
     private String inviteCodeImg = "";
 
@@ -361,9 +361,9 @@ public class InviteFriendsActivity extends BaseActivity {
             // 尝试申请一次 ---> 显示授权页面
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         }
-        while (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            //阻塞线程，会导致UI线程无法处理授权结果
+            //不阻塞线程，授权结果异步返回
         }
     }
 }
