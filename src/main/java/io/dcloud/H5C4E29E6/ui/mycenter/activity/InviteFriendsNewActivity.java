@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.orhanobut.logger.Logger;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.squareup.okhttp.Request;
@@ -194,10 +195,21 @@ public class InviteFriendsNewActivity extends BaseActivity {
             Glide.with(this).load(headIconUrl).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // The cast assumes Glide returns a bitmap-backed drawable; an animated or
-                    // vector result would throw here.
-                    BitmapDrawable bd = (BitmapDrawable) resource;
-                    headIconbitmap = bd.getBitmap();
+                    // Only a bitmap-backed drawable is used; an animated or vector result falls
+                    // back to the default avatar.
+                    headIconbitmap = resource instanceof BitmapDrawable
+                            ? ((BitmapDrawable) resource).getBitmap()
+                            : BitmapFactory.decodeResource(getResources(), R.drawable.wd_morentouxiang);
+                    adapter.setHeadBitmap(headIconbitmap);
+                    showHeadPic = true;
+                    if (showHeadPic && showErCodePic) {
+                        getData();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    headIconbitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wd_morentouxiang);
                     adapter.setHeadBitmap(headIconbitmap);
                     showHeadPic = true;
                     if (showHeadPic && showErCodePic) {
@@ -216,6 +228,14 @@ public class InviteFriendsNewActivity extends BaseActivity {
                 BitmapDrawable bd = (BitmapDrawable) resource;
                 erCodeBitmap = bd.getBitmap();
                 adapter.setCodeBitmap(erCodeBitmap);
+                showErCodePic = true;
+                if (showHeadPic && showErCodePic) {
+                    getData();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 showErCodePic = true;
                 if (showHeadPic && showErCodePic) {
                     getData();
@@ -254,11 +274,15 @@ public class InviteFriendsNewActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         Logger.e("response==邀请码背景>" + response);
-                        // A body that does not parse throws here, and getData() has no catch for
-                        // it.
-                        ConsuBean consuBean = new Gson().fromJson(response, ConsuBean.class);
+                        // A body that does not parse is treated as a failed request.
+                        ConsuBean consuBean;
+                        try {
+                            consuBean = new Gson().fromJson(response, ConsuBean.class);
+                        } catch (JsonParseException e) {
+                            consuBean = null;
+                        }
                         list = new ArrayList<>();
-                        if (consuBean.getCode() == 0) {
+                        if (consuBean != null && consuBean.getCode() == 0 && consuBean.getData() != null) {
                             // Only a non-empty record list changes the pager; an empty result
                             // leaves the old data in place.
                             List<ConsuBean.DataBean.RecordsBean> records = consuBean.getData().getRecords();
@@ -426,7 +450,7 @@ public class InviteFriendsNewActivity extends BaseActivity {
             );
         }
 
-        while (ContextCompat.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
         }
@@ -434,9 +458,10 @@ public class InviteFriendsNewActivity extends BaseActivity {
 
 
     /**
-     * Empty: permission results are not read here; callers poll or use RxPermissions.
+     * Passes results to the base class only; they are not read here, callers use RxPermissions.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }
