@@ -222,8 +222,10 @@ public class MyRecommenActivity extends BaseActivity {
                             }
 
                         } else {
-                            // On a nonzero code, the refresh spinner and load-more state are left
-                            // as they were.
+                            // On a nonzero code, the refresh spinner stops and load-more is marked
+                            // as failed.
+                            swipeRefreshLayout.setRefreshing(false);
+                            myRecommenAdapter.loadMoreFail();
                             ToastUtil.showShort(mContext, recomBean.getMessage());
                         }
                     }
