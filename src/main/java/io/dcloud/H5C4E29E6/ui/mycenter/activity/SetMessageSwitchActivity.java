@@ -86,7 +86,9 @@ public class SetMessageSwitchActivity extends BaseActivity {
 
     private void initListener() {
         switchMessage.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            NotificationsUtils.requestNotify(SetMessageSwitchActivity.this);
+            if (isChecked != notificationEnabled) {
+                NotificationsUtils.requestNotify(SetMessageSwitchActivity.this);
+            }
         });
     }
 
