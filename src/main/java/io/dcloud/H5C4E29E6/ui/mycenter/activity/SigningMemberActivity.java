@@ -58,8 +58,8 @@ public class SigningMemberActivity extends BaseActivity {
     @BindView(R.id.tv_sousuo)
     TextView tv_sousuo;
     /**
-     * Current search term; empty means no filter. Searching via the button passes the text
-     * directly and does not update this field, so paging and refresh keep using the old term.
+     * Current search term; empty means no filter. Searching via the button updates this
+     * field, so paging and refresh keep using the same term.
      */
     private String search = "";
     private SigningMemberAdapter signingMemberAdapter;
@@ -167,8 +167,8 @@ public class SigningMemberActivity extends BaseActivity {
                         Logger.e("response==获取我的团队列表>" + response);
                         Gson gson = new Gson();
                         myTeamListBean = gson.fromJson(response, MyTeamListBean.class);
-                        // Code 0 means success; any other code just toasts the server message and
-                        // leaves refresh and list state as they were.
+                        // Code 0 means success; any other code toasts the server message and
+                        // stops the refresh and load-more states.
                         if (myTeamListBean.getCode() == 0) {
                             swipeRefreshLayout.setRefreshing(false);
                             statusLayoutManager.showSuccessLayout();
@@ -197,6 +197,8 @@ public class SigningMemberActivity extends BaseActivity {
                                 isNeedUp = false;
                             }
                         } else {
+                            swipeRefreshLayout.setRefreshing(false);
+                            signingMemberAdapter.loadMoreFail();
                             ToastUtil.showShort(mContext, myTeamListBean.getMessage());
                         }
 
@@ -212,9 +214,10 @@ public class SigningMemberActivity extends BaseActivity {
                 break;
             case R.id.tv_sousuo:
                 SoftKeyboard.hideSoftKeyboard(mContext,getCurrentFocus());
-                // Search uses whatever pageNow currently is rather than resetting to 1, and the
-                // result then replaces or appends based on that page.
-                getData(etKeywordTop.getText().toString());
+                // Search restarts from page 1 so the result replaces the list.
+                pageNow = 1;
+                search = etKeywordTop.getText().toString();
+                getData(search);
 
                 break;
         }
