@@ -172,11 +172,16 @@ public class SigningMemberNextActivity extends BaseActivity {
                             tvName.setText(subMemberBean.getData().getMember().getNickName());
                             // The phone is masked to its first and last three characters. For
                             // example, 13812345678 becomes 138*****678. The masked part is always
-                            // five stars, whatever the length. Fewer than three characters throws.
+                            // five stars, whatever the length. A missing phone or one with fewer
+                            // than three characters leaves the field empty.
                             String telephone = subMemberBean.getData().getMember().getTelephone();
-                            String phoneStart = telephone.substring(0, 3);
-                            String phoneEnd = telephone.substring(telephone.length() - 3, telephone.length());
-                            tv_phone.setText(phoneStart + "*****" + phoneEnd);
+                            if (telephone != null && telephone.length() >= 3) {
+                                String phoneStart = telephone.substring(0, 3);
+                                String phoneEnd = telephone.substring(telephone.length() - 3, telephone.length());
+                                tv_phone.setText(phoneStart + "*****" + phoneEnd);
+                            } else {
+                                tv_phone.setText("");
+                            }
                             tvShijian.setText("注册时间：" + subMemberBean.getData().getMember().getCreateTime());
                             tvZuihoushijian.setText(subMemberBean.getData().getMember().getLastLoginTime());
                             // Any level above zero gets the super-member badge. Zero or below gets
