@@ -194,8 +194,13 @@ public class SigningMemberOneActivity extends BaseActivity {
                                 isNeedUp = false;
                             }
                         } else {
-                            // A non-zero code only shows the server message. The list and pageNow
-                            // stay as they were.
+                            // A non-zero code shows the server message and ends the refresh and
+                            // load-more states. The list and pageNow stay as they were.
+                            swipeRefreshLayout.setRefreshing(false);
+                            signingMemberAdapter.loadMoreFail();
+                            if (pageNow == 1) {
+                                statusLayoutManager.showErrorLayout();
+                            }
                             ToastUtil.showShort(mContext, myTeamListBean.getMessage());
                         }
                     }
