@@ -53,7 +53,7 @@ public class CommodityAdapter extends BaseQuickAdapter<SCBean.DataBean.RecordsBe
                     .setText(R.id.tv_huiyuanzhuan, "VIP赚" + "\u00a5" +Tools.getNumber(String.valueOf(item.getVipEarnShow())));
 
         }
-        ImageView image = helper.getView(R.id.iv_tubiao);
+        ImageView image = helper.getView(R.id.iv_shangpintu);
 //        1自营       2淘宝        3京东    4拼多多
         switch (item.getSource()) {
             case 1:
