@@ -109,9 +109,9 @@ public class FrgMyOrderOneAdapter extends BaseQuickAdapter<OrderMallZYBean.DataB
                     tv_zhuangtai.setText("已取消");
                 }
                 break;
-            // Status 7 leaves the pay button label unchanged, so a recycled row can show an
-            // earlier row's label.
+            // Status 7 shows the detail label; the server deletes only statuses 5 and 6.
             case 7:
+                tv_pay.setText("查看详情");
                 tv_zhuangtai.setText("已退款");
                 break;
             default:
