@@ -114,14 +114,15 @@ public class MyRecommenAdapter extends BaseQuickAdapter<RecomBean.DataBean.Recor
         }
         TextView tv_youhuiquan = helper.getView(R.id.tv_youhuiquan);
         // This runs after the status branch, so a null coupon hides the coupon view even for an
-        // available item. A coupon of "0" keeps whatever visibility the status branch set, and its
-        // text is not rewritten.
+        // available item. A coupon of "0" is hidden the same way.
         if(null==item.getCoupon()){
             helper.getView(R.id.tv_youhuiquan).setVisibility(View.GONE);
         }else {
             if (!item.getCoupon().equals("0")) {
                 helper.getView(R.id.tv_youhuiquan).setVisibility(View.VISIBLE);
                 tv_youhuiquan.setText(item.getCoupon() + "元券");
+            } else {
+                helper.getView(R.id.tv_youhuiquan).setVisibility(View.GONE);
             }
         }
         ((TextView) helper.getView(R.id.tv_yuanjia)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
