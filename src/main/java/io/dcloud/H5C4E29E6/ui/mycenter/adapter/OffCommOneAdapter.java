@@ -26,13 +26,13 @@ public class OffCommOneAdapter extends BaseQuickAdapter<OffCommOneBean,BaseViewH
     }
 
     /**
-     * Every bind adds one more fixed message to the shared listBeans and gives the whole list to a
-     * new inner adapter. The inner list therefore holds as many messages as there have been binds
-     * so far.
+     * Every bind starts a fresh listBeans with one fixed message and gives that list to a new
+     * inner adapter. The inner list therefore holds only this row's message.
      */
     @Override
     protected void convert(BaseViewHolder helper, OffCommOneBean item) {
         helper.setText(R.id.tv_shijian,item.getShijian());
+        listBeans = new ArrayList<>();
         off = new OffCommOneBean.ListBean();
         off.setXinxi("您的新人专享券0元购商品即将失效，请及时使用！");
         off.setShijian(" 12:53");
