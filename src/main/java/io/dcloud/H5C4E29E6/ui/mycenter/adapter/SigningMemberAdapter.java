@@ -25,12 +25,15 @@ public class SigningMemberAdapter extends BaseQuickAdapter<MyTeamListBean.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, MyTeamListBean.DataBean.RecordsBean item) {
-        // An empty head URL skips loading, so a reused view keeps the previous avatar.
+        // An empty head URL skips loading and shows the default avatar instead.
         if (!TextUtils.isEmpty(item.getHeadUrl())) {
             Glide.with(mContext).load(item.getHeadUrl())
                     .apply(new RequestOptionsStrategy().error(R.drawable.wd_morentouxiang).circleCrop())
                     .thumbnail(0.2f)
                     .into((ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_pic));
+            helper.setImageResource(R.id.iv_pic, R.drawable.wd_morentouxiang);
         }
 
         // Shows the first 3 and last 3 digits, so "13812345678" becomes "138*****678". The
