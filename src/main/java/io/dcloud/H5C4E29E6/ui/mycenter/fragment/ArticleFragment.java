@@ -92,7 +92,8 @@ public class ArticleFragment extends BaseFragment {
                             Logger.e("详情内容==>" + context);
                             // The context string is treated as HTML and rendered into the rich
                             // text view.
-                            tvXiangqing.fromHtml(context);
+                            if (tvXiangqing != null)
+                                tvXiangqing.fromHtml(context);
                         } else {
                             ToastUtil.showShort(mContext, "数据请求失败！");
                         }
