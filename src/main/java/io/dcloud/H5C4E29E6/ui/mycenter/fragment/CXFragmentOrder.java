@@ -312,6 +312,7 @@ public class CXFragmentOrder extends BaseFragment {
     }
 
     private void getData() {
+        final int requestPage = pageNow;
         // type is fixed to "0". orderStatus comes from the fragment arguments; pageNow is 1-based.
         OkHttpUtils.get().url("https://api.sample-shop.example/orders/order/getPageListForWeb").addHeader("Authorization", App.userInfoSp.getString("Authentication", "")).addParams("type", "0").addParams("pageNow", String.valueOf(pageNow)).addParams("pageSize", String.valueOf(pageSize)).addParams("orderStatus", orderStatus).build().execute(new StringCallback() {
 
@@ -337,10 +338,10 @@ public class CXFragmentOrder extends BaseFragment {
                     // Shown first and then replaced by the empty layout when page one has no
                     // records.
                     statusLayoutManager.showSuccessLayout();
-                    if (orderMallBean.getData().getRecords().size() == 0 && pageNow == 1) {
+                    if (orderMallBean.getData().getRecords().size() == 0 && requestPage == 1) {
                         statusLayoutManager.showEmptyLayout();
                     }
-                    if (pageNow == 1) {
+                    if (requestPage == 1) {
                         frgMyOrderOneAdapter.setNewData(orderMallBean.getData().getRecords());
                     } else {
                         frgMyOrderOneAdapter.addData(orderMallBean.getData().getRecords());
@@ -349,7 +350,7 @@ public class CXFragmentOrder extends BaseFragment {
                     // then. A short page (for example 7) ends paging, and pageNow stays where it
                     // was.
                     if (orderMallBean.getData().getRecords().size() >= pageSize) {
-                        pageNow++;
+                        pageNow = requestPage + 1;
                         isNeedUp = true;
                         frgMyOrderOneAdapter.loadMoreComplete();
                     } else {
