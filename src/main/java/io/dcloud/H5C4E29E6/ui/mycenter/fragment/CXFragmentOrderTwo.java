@@ -115,7 +115,9 @@ public class CXFragmentOrderTwo extends BaseFragment {
         // Resets paging so the next response replaces the list through setNewData.
         isNeedUp = true;
         pageNow = 1;
-        getData();
+        if (view != null) {
+            getData();
+        }
     }
 
     @Override
