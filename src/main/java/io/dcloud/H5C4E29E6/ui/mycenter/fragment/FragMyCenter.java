@@ -158,6 +158,9 @@ public class FragMyCenter extends BaseFragment implements View.OnClickListener {
             }
             return view;
         }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -230,6 +233,7 @@ public class FragMyCenter extends BaseFragment implements View.OnClickListener {
 
 
         swipeRefreshLayout.setColorSchemeResources(R.color.blue);
+        rv.clearOnScrollListeners();
 
         // This scroll listener drives the collapsing header. It shrinks and shifts the avatar
         // during the first half of the range and swaps to the toolbar avatar and name after that.
@@ -586,6 +590,7 @@ public class FragMyCenter extends BaseFragment implements View.OnClickListener {
         switch (view.getId()) {
             // This handler serves the header views, which are wired by setOnClickListener in
             // initAdapter rather than by ButterKnife.
+            case R.id.ll_upgrade:
             case R.id.iv_dengji://等级
                 mContext.startActivity(new Intent(mContext, UserUpgradeActivity.class));
                 break;
