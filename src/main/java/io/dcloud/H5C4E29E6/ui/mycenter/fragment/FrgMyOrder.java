@@ -72,6 +72,8 @@ public class FrgMyOrder extends BaseFragment {
      */
     private int pageNow = 1;
     private int pageSize = 10;
+    // Only the response to the most recent request is applied.
+    private int requestSerial = 0;
 
     private String TAG = "FrgMyOrder";
     private OrderMallBean orderMallBean;
@@ -169,6 +171,7 @@ public class FrgMyOrder extends BaseFragment {
 
     private void getData() {
         LogUtils.e(TAG, "orderType = " + orderType);
+        final int serial = ++requestSerial;
         OkHttpUtils
                 .get()
                 .url("https://api.shop-backend.example/orders/orderRebate/getOrderRebateList")
@@ -182,6 +185,9 @@ public class FrgMyOrder extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         //请求网络失败调用
                         myOrderAdapter.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
@@ -196,6 +202,9 @@ public class FrgMyOrder extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         //请求网络成功调用
                         Logger.e("response==我的订单列表>" + response);
                         Gson gson = new Gson();
