@@ -77,6 +77,11 @@ public class FrgMyOrderTwo extends BaseFragment {
 
     private int queryType = 0;
 
+    /**
+     * Incremented by every getData call; only the callback of the latest request is applied.
+     */
+    private int requestSeq = 0;
+
     public static FrgMyOrderTwo newInstance(int pageNum, int position) {
         Bundle args = new Bundle();
         args.putInt(ARGS_PAGE, pageNum);
@@ -180,6 +185,7 @@ public class FrgMyOrderTwo extends BaseFragment {
      * 奖励订单列表
      */
     private void getData() {
+        final int seq = ++requestSeq;
         // The stored token is sent as the Authorization header; an empty string is sent when none
         // is saved.
         OkHttpUtils
@@ -195,6 +201,9 @@ public class FrgMyOrderTwo extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         myOrderAdapter.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
                         ToastUtil.showShort(mContext, "请求失败");
@@ -209,6 +218,9 @@ public class FrgMyOrderTwo extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         Logger.e("response==我的订单列表>" + response);
                         Gson gson = new Gson();
                         // A response that is not valid JSON, or a missing data or records field,
@@ -262,7 +274,7 @@ public class FrgMyOrderTwo extends BaseFragment {
                 break;
             case R.id.rb_quanbu:
                 // Each filter restarts at page 1 with its status code; a response to an earlier
-                // request may still arrive and overwrite the list.
+                // request that arrives later is ignored.
                 pageNow = 1;
                 status = "";
                 getData();
