@@ -79,8 +79,7 @@ public class DeviceUtils {
         return uuid;
     }
     /**
-     * Hex MD5 of the UTF-8 bytes. Leading zeros are dropped, so a hash starting with 0x0a gives a
-     * result shorter than 32 characters.
+     * Hex MD5 of the UTF-8 bytes. Leading zeros are kept, so the result is always 32 characters.
      */
     public static String getMD5Str(String str) {
         byte[] digest = null;
@@ -95,7 +94,7 @@ public class DeviceUtils {
         }
 
         //16是表示转换为16进制数
-        String md5Str = new BigInteger(1, digest).toString(16);
+        String md5Str = String.format("%032x", new BigInteger(1, digest));
 
         return md5Str;
     }
