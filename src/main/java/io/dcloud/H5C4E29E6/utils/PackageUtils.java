@@ -69,7 +69,7 @@ public class PackageUtils {
      */
     public static void getLatestVersion(Activity activity, View view, boolean isAuto) {
         OkHttpUtils.get()
-                .url("http://api.appserver.example/system/appVersion/getLatest")
+                .url("https://api.appserver.example/system/appVersion/getLatest")
                 .addParams("type", "android")
                 .build()
                 .execute(new StringCallback() {
