@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 /**
  * Full-screen payment popup that shows itself on construction and registers with EventBus; it is
- * never unregistered here, so each instance stays subscribed for the life of the bus.
+ * unregistered when the popup is dismissed.
  */
 public class PayPopUpWindow implements View.OnClickListener {
     private Activity activity;
@@ -99,6 +99,7 @@ public class PayPopUpWindow implements View.OnClickListener {
 
         //注册EventBus
         EventBus.getDefault().register(this);
+        popupWindow.setOnDismissListener(() -> EventBus.getDefault().unregister(this));
     }
 
     public interface OnPopDismissListener {
