@@ -43,7 +43,7 @@ public class SDAvatarListLayout extends HorizontalScrollView {
         this.context = context;
         // Default slot size is 50dp in pixels; the styleable size attribute may override it.
         imageSize = Math.round(ScreenUtils.dipTopx(context, 50));
-        TypedArray typedArray = getResources().obtainAttributes(attrs, R.styleable.SDAvatarListLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SDAvatarListLayout);
         // styleable indices: 0 = max count, 1 = offset, 2 = size
         imageMaxCount = typedArray.getInt(0, imageMaxCount);
         imageSize = (int) typedArray.getDimension(2, imageSize);
