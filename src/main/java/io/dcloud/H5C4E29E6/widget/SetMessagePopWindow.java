@@ -93,9 +93,8 @@ public class SetMessagePopWindow implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_update_now:
-                // In forcestUpdate mode both buttons are inert, so only dissPop can close the
-                // popup.
-                if (listener != null && !forcestUpdate) {
+                // In forcestUpdate mode only the confirm button acts, since cancel is hidden.
+                if (listener != null) {
                     listener.onSure();
                     dissPop();
                 }
