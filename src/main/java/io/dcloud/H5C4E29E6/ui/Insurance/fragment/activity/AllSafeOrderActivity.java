@@ -107,8 +107,11 @@ public class AllSafeOrderActivity extends BaseActivity {
         unbind = ButterKnife.bind(this);
         initView();
         initRecyclerView();
-        initData();
-        initSafeOrderData();
+        // A sticky refresh event delivered during register() below already loads both lists.
+        if (EventBus.getDefault().getStickyEvent(RefreshAllOrderEvent.class) == null) {
+            initData();
+            initSafeOrderData();
+        }
         //订阅微信支付结束及刷新事件
         EventBus.getDefault().register(this);
     }
@@ -136,6 +139,7 @@ public class AllSafeOrderActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (swipeRefreshLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
                         allSafeOrderAdapter.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
@@ -151,6 +155,7 @@ public class AllSafeOrderActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (swipeRefreshLayout == null) return;
                         swipeRefreshLayout.setRefreshing(false);
                         //请求成功后，判断是否为空
                         statusLayoutManager.showSuccessLayout();
