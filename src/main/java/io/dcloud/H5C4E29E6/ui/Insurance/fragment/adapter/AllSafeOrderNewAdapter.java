@@ -115,6 +115,8 @@ public class AllSafeOrderNewAdapter extends BaseQuickAdapter<SafeOrderBean.DataB
 
         //被投保人姓名
         String theInsuredName = item.getTheInsuredName();
+        // An empty or missing name shows only "某某".
+        String nameHead = TextUtils.isEmpty(theInsuredName) ? "" : theInsuredName.substring(0, 1);
         //标签
         String tagName = item.getTag();
         if (!TextUtils.isEmpty(tagName) && tagName.contains("我自己")) {
@@ -152,10 +154,9 @@ public class AllSafeOrderNewAdapter extends BaseQuickAdapter<SafeOrderBean.DataB
 
         //获取保单状态
         int status = item.getStatus();
-        // theInsuredName.substring(0, 1) throws if the name is null or empty, in each of the three
-        // status branches. Any other status leaves the views as the recycled row set them.
+        // Any other status leaves the views as the recycled row set them.
         if (status == 2) {//已失效
-            tv_person_noreal.setText("被投保人：" + theInsuredName.substring(0, 1) + "某某（" + tagName + "）");
+            tv_person_noreal.setText("被投保人：" + nameHead + "某某（" + tagName + "）");
 
             iv_order_status_pic.setImageResource(R.drawable.bx_yishixiao);
             iv_order_status_pic.setVisibility(View.VISIBLE);
@@ -176,7 +177,7 @@ public class AllSafeOrderNewAdapter extends BaseQuickAdapter<SafeOrderBean.DataB
 
             // For pending orders the insured-name line is written into the hidden time view. The
             // visible name view is instead driven by the timer started below.
-            tv_safe_order_time.setText("被投保人：" + theInsuredName.substring(0, 1) + "某某（" + tagName + "）");
+            tv_safe_order_time.setText("被投保人：" + nameHead + "某某（" + tagName + "）");
             tv_safe_order_time.setVisibility(View.INVISIBLE);
 
             iv_order_status_pic.setImageResource(R.drawable.bx_daifukuan);
@@ -196,7 +197,7 @@ public class AllSafeOrderNewAdapter extends BaseQuickAdapter<SafeOrderBean.DataB
             tv_get_order_money.setVisibility(View.GONE);
         } else if (status == 1) {//保障中
 
-            tv_person_noreal.setText("被投保人：" + theInsuredName.substring(0, 1) + "某某（" + tagName + "）");
+            tv_person_noreal.setText("被投保人：" + nameHead + "某某（" + tagName + "）");
             iv_order_status_pic.setImageResource(R.drawable.bx_order_bzz);
             iv_order_status_pic.setVisibility(View.INVISIBLE);
             tv_safe_order_time.setVisibility(View.VISIBLE);
