@@ -97,12 +97,15 @@ public class CommunityQuickAdapter extends BaseQuickAdapter<CommunityBean.DataBe
         }
 
         ImageView headIcon = helper.getView(R.id.iv_community_head_icon);
-        // An empty head URL skips loading, so a recycled row can keep the previous avatar.
+        // An empty head URL skips loading and shows the default avatar instead.
         if (!TextUtils.isEmpty(item.getCreateHead())) {
             Glide.with(mContext).load(item.getCreateHead())
                     .apply(new RequestOptionsStrategy().placeholder(R.drawable.wd_morentouxiang).
                             error(R.drawable.wd_morentouxiang).circleCrop()
                     ).thumbnail(0.2f).into(headIcon);
+        } else {
+            Glide.with(mContext).clear(headIcon);
+            headIcon.setImageResource(R.drawable.wd_morentouxiang);
         }
 
 
