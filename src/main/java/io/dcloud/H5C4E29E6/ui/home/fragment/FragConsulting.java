@@ -131,8 +131,6 @@ public class FragConsulting extends BaseFragment {
                         Logger.e("response==资讯列表页>" + s);
                         Gson gson = new Gson();
                         consuBean = gson.fromJson(s, ConsuBean.class);
-                        // A nonzero code leaves the refresh spinner running, because
-                        // setRefreshing(false) is called only in the success branch.
                         if (consuBean.getCode() == 0) {
                             swipeRefreshLayout.setRefreshing(false);
                             statusLayoutManager.showSuccessLayout();
@@ -157,6 +155,7 @@ public class FragConsulting extends BaseFragment {
                                 isNeedUp = false;
                             }
                         } else {
+                            swipeRefreshLayout.setRefreshing(false);
                             consultingAdapter.loadMoreFail();
                             if (pageNow == 1) {
                                 statusLayoutManager.showEmptyLayout();
