@@ -393,6 +393,14 @@ public class JuBaoActivity extends BaseActivity {
                             String upPath = sb.toString();
                             postJuBao(upPath, objectType, reportedId, objectId, reportType, reportReason);
                         }
+                    } else {
+                        dismissLoadingDialog();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showShort(JuBaoActivity.this, "举报失败,请重试");
+                            }
+                        });
                     }
 
 
