@@ -207,13 +207,14 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // onWindowFocusChanged runs every time the window gains or loses focus, so hasRequest
         // limits the authorization check to the first call per activity instance, while the
-        // clipboard is read on every call.
+        // clipboard is read on every focus gain.
         if (!hasRequest) {
             LogUtils.e(TAG, "onWindowFocusChanged=============");
             initOauth();
             hasRequest = !hasRequest;
         }
-        initClipboard();
+        if (hasFocus)
+            initClipboard();
     }
 
     /**
@@ -243,9 +244,9 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
         // Reads only the first item, and only when the clipboard reports a clip that has at least
         // one item.
         if (hasPrimaryClip && primaryClip != null && primaryClip.getItemCount() > 0) {
-            // String.valueOf turns null text into the string "null", so the empty check below only
-            // stops clips whose text is empty.
-            String text = String.valueOf(primaryClip.getItemAt(0).getText());
+            // A non-text clip has null text and is stopped by the empty check below.
+            CharSequence clipText = primaryClip.getItemAt(0).getText();
+            String text = clipText == null ? null : clipText.toString();
             LogUtils.e(TAG, "text: " + text);
             if (TextUtils.isEmpty(text)) return;
 
@@ -632,10 +633,11 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
                 Logger.e("response==淘宝商品详情页面>" + response);
 
                 Gson gson = new Gson();
-                goodsPddYouBean = gson.fromJson(response, GoodsPddYouBean.class);
+                GoodsPddYouBean bean = gson.fromJson(response, GoodsPddYouBean.class);
                 // Only code 0 fills the page. getData is also what share and favorite read later,
                 // so they depend on a successful load.
-                if (goodsPddYouBean.getCode() == 0) {
+                if (bean.getCode() == 0) {
+                    goodsPddYouBean = bean;
                     getData = goodsPddYouBean;
                     getRecommondeProduct(goodsPddYouBean.getData().getId(), goodsPddYouBean.getData().getMaterialId());
                     // The leading spaces leave room for the platform badge image in iv_shangcheng.
@@ -694,6 +696,8 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
 
                     // Any failure while reading the images, for example a null list, is printed
                     // and ends the copy early. The page still renders with whatever was added.
+                    list.clear();
+                    Newlist.clear();
                     try {
                         for (int i = 0; i < goodsPddYouBean.getData().getImages().size(); i++) {
                             String pic = goodsPddYouBean.getData().getImages().get(i);
@@ -708,8 +712,8 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    // Both list and Newlist are appended to, not cleared. Each successful getData
-                    // adds that response's images after any added before.
+                    // Both list and Newlist are cleared above, so each successful getData shows
+                    // only that response's images.
                     for (int i = 0; i < list.size(); i++) {
                         newImageBean = new NewImageBean();
                         newImageBean.setUrl(list.get(i));
@@ -787,6 +791,9 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
      * @param endStringTime  结束时间
      */
     private void setTimeThread(TextView tvTime, long startTimestamp, String endStringTime) {
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         // date2sDiff is the number of whole seconds from now until the end time. A negative value
         // means the coupon has already expired, and no countdown starts.
         String newDate = TimeUtils.ms2Date(startTimestamp);
@@ -993,20 +1000,20 @@ public class GoodsDetailsTBYouActivity extends BaseActivity {
                 startActivity(new Intent(mContext, MyCenterNewSCActivity.class));
                 break;
             case R.id.bt_zimaisheng:
-                if (!HandleUtils.isLogin(mContext, true))
+                if (!HandleUtils.isLogin(mContext, true) || getData == null)
                     return;
 
                 goYouHuiquan();
                 break;
             case R.id.bt_fenxiangzhuan:
-                if (!HandleUtils.isLogin(mContext, true))
+                if (!HandleUtils.isLogin(mContext, true) || getData == null)
                     return;
 
                 // Sharing passes the whole loaded product bean, with type "2", to the share page.
                 startActivity(new Intent(mContext, ShareActivity.class).putExtra("bean", getData).putExtra("Type", "2"));
                 break;
             case R.id.ll_shoucang:
-                if (!HandleUtils.isLogin(mContext, true))
+                if (!HandleUtils.isLogin(mContext, true) || getData == null)
                     return;
 
                 // The collected flag, kept in step by setShoucangBg, decides between removing and
