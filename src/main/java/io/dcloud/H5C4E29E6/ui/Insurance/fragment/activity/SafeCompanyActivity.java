@@ -40,9 +40,11 @@ public class SafeCompanyActivity extends BaseActivity {
         tvSafeCompanyName.setText(recordsBean.getName());
         tvSafeCompanyIntroduction.setText(recordsBean.getIntroduction());
         Glide.with(this).load(recordsBean.getLogo()).into(ivSafeCompanyLogo);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, RecommondSafeFragment.getInstance("", recordsBean.getId()))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, RecommondSafeFragment.getInstance("", recordsBean.getId()))
+                    .commit();
+        }
     }
 
     @Override
