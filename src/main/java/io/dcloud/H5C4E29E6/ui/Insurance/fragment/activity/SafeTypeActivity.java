@@ -24,7 +24,8 @@ public class SafeTypeActivity extends BaseActivity {
     setContentView(R.layout.activity_safe_type);
     ButterKnife.bind(this);
     initView();
-    initData();
+    if (savedInstanceState == null)
+      initData();
   }
 
   private void initData() {
