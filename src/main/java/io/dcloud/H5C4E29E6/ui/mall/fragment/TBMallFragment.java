@@ -142,7 +142,15 @@ public class TBMallFragment extends BaseFragment {
                     public void onResponse(String response) {
                         Logger.e("response==淘宝专区列表成功>" + response);
                         Gson gson = new Gson();
-                        jdBean = gson.fromJson(response, JDBean.class);
+                        try {
+                            jdBean = gson.fromJson(response, JDBean.class);
+                            if (jdBean.getCode() == 0) {
+                                jdBean.getData().getRecords().size();
+                            }
+                        } catch (Exception e) {
+                            onError(null, e);
+                            return;
+                        }
                         if (jdBean.getCode() == 0) {
                             statusLayoutManager.showSuccessLayout();
                             if (jdBean.getData().getRecords().size() == 0 && pageNow == 1) {
@@ -179,6 +187,8 @@ public class TBMallFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_to_top:
                 rv.scrollToPosition(0);
+                mDistance = 0;
+                iv_to_top.setVisibility(View.GONE);
                 EventBus.getDefault().postSticky(new ScrollUpEvent());
                 break;
             case R.id.rv:
