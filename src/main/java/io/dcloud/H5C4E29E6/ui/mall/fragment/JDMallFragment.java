@@ -227,6 +227,8 @@ public class JDMallFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_to_top:
                 rv.scrollToPosition(0);
+                mDistance = 0;
+                iv_to_top.setVisibility(View.GONE);
                 // Posted as sticky, so a subscriber registered later still receives the most
                 // recent scroll-up request.
                 EventBus.getDefault().postSticky(new ScrollUpEvent());
