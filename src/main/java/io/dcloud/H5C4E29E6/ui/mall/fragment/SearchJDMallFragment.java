@@ -218,6 +218,8 @@ public class SearchJDMallFragment extends BaseFragment {
     private void initAdapter() {
         // Sends the first request before the adapter exists. It relies on the callback running
         // after this method returns, or the callback would dereference a null adapter.
+        // It supersedes a page-1 request already sent by a sticky event replayed on registration.
+        requestSeq++;
         getData();
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         jdNewMallAdapter = new JDNewMallAdapter(R.layout.item_mall_jd_new_search, null);
