@@ -79,10 +79,9 @@ public class ContanctActivity extends BaseActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This clears every sticky event on the default bus, not just the ones this screen posted.
-        // That includes the VerifiedEvent posted from the fans list, so other subscribers that
-        // have not yet registered will miss it.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Removes only the sticky RefreshBalckList this screen consumes, so the VerifiedEvent
+        // posted from the fans list still reaches subscribers that register later.
+        EventBus.getDefault().removeStickyEvent(RefreshBalckList.class);
         EventBus.getDefault().unregister(this);
     }
     /**
