@@ -109,6 +109,10 @@ public class EditeMyInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraSavePath = savedInstanceState.getString("cameraSavePath");
+            isZoomPicture = savedInstanceState.getBoolean("isZoomPicture");
+        }
         setContentView(R.layout.activity_edite_my_info);
         unbinder = ButterKnife.bind(this);
         rxPermissions = new RxPermissions(this);
@@ -344,15 +348,21 @@ public class EditeMyInfoActivity extends BaseActivity {
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraSavePath", cameraSavePath);
+        outState.putBoolean("isZoomPicture", isZoomPicture);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
         }
-        // This clears every sticky event on the bus, not only ones this screen posted, so other
-        // subscribers registering later will no longer receive RefreshMyInfoEvent, VerifiedEvent,
-        // UpdateHeadUrlEvent or MyCenterEvent.
-        EventBus.getDefault().removeAllStickyEvents();
+        // Removes only the sticky MyInfoEvent this screen consumes, so RefreshMyInfoEvent,
+        // VerifiedEvent, UpdateHeadUrlEvent and MyCenterEvent still reach later subscribers.
+        EventBus.getDefault().removeStickyEvent(MyInfoEvent.class);
         EventBus.getDefault().unregister(this);
     }
 
@@ -568,9 +578,8 @@ public class EditeMyInfoActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is not checked, so a cancelled camera or crop still proceeds to crop or
-        // upload the file at the fixed path, which may be stale or missing.
-        if (requestCode == CAMERA) {// 拍照返回
+        // Only a completed capture with a known save path goes on to crop or upload the file.
+        if (requestCode == CAMERA && resultCode == RESULT_OK && cameraSavePath != null) {// 拍照返回
             File tempFile = new File(cameraSavePath);
             Uri uritempFile = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
