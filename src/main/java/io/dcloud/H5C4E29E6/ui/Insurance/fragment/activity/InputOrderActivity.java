@@ -95,6 +95,8 @@ public class InputOrderActivity extends BaseActivity {
      * Detail returned by getSafeDetail.
      */
     private SafeOrderDetailBean.DataBean recordsBean1;
+    // True while a submit request is in flight, so further taps are ignored.
+    private boolean submitting = false;
     private SafeFamilyBean.DataBean familyBean;
     private String type;
     /**
@@ -280,6 +282,7 @@ public class InputOrderActivity extends BaseActivity {
             public void onResponse(String response) {
                 LogUtil.e(TAG, "response = " + response);
                 dismissLoadingDialog();
+                if (et_select_make_order_time == null) return;
                 SafeOrderDetailBean bean = new Gson().fromJson(response, SafeOrderDetailBean.class);
                 // Only code 0 updates the page. Otherwise the fields keep their prefilled values
                 // and recordsBean1 stays unset.
@@ -442,6 +445,9 @@ public class InputOrderActivity extends BaseActivity {
      * 提交订单信息
      */
     private void postInputOrder(boolean isNewOrder) {
+        if (submitting) {
+            return;
+        }
         //保单录入或 更新保单
         if (TextUtils.isEmpty(et_select_make_order_time.getText().toString().trim())) {
             // Every field is required, and the checks run in form order so that only the first
@@ -499,9 +505,14 @@ public class InputOrderActivity extends BaseActivity {
                 .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, json))
                 .build();
         OkHttpClient client = new OkHttpClient();
+        submitting = true;
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call okCall, IOException e) {
+                runOnUiThread(() -> {
+                    submitting = false;
+                    ToastUtil.showShort(mContext, "网络异常，请稍后重试");
+                });
             }
 
             @Override
@@ -523,10 +534,13 @@ public class InputOrderActivity extends BaseActivity {
                                 EventBus.getDefault().postSticky(new InputEvent());
                                 InputOrderActivity.this.finish();
                             }, 500);
+                        } else {
+                            submitting = false;
                         }
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> submitting = false);
                 }
             }
         });
