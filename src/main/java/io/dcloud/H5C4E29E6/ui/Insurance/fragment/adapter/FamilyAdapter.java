@@ -54,9 +54,10 @@ public class FamilyAdapter extends BaseQuickAdapter<SafeFamilyBean.DataBean, Bas
             helper.getView(R.id.ll_family_opreate).setVisibility(View.VISIBLE);
             String tagName = item.getTag();
 
-            // An empty tag hides the relation view, and nothing later makes it visible again when
-            // the view is recycled. A non-empty tag that matches no keyword keeps the previous
+            // An empty tag hides the relation view, and any other tag shows it again on a recycled
+            // view. A non-empty tag that matches no keyword keeps the previous
             // background, icon and color.
+            helper.getView(R.id.tv_relation_ship).setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(tagName)) {
                 helper.getView(R.id.tv_relation_ship).setVisibility(View.GONE);
             } else if (tagName.contains("妈妈")) {
@@ -85,12 +86,12 @@ public class FamilyAdapter extends BaseQuickAdapter<SafeFamilyBean.DataBean, Bas
                 tv_family_edit.setTextColor(mContext.getResources().getColor(R.color.wife_edite));
             }
 
-            // Row 0 hides tv_family_name, but this branch only hides it and never sets it visible.
-            // Visibility therefore relies on the layout default for views that were never hidden.
+            // Row 0 hides tv_family_name, and this branch shows it again for a member with a name.
             String name = item.getName();
             if (TextUtils.isEmpty(name)) {
                 helper.getView(R.id.tv_family_name).setVisibility(View.GONE);
             } else {
+                helper.getView(R.id.tv_family_name).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_family_name, name);
             }
 
