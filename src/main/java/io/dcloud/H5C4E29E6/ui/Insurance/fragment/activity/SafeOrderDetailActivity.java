@@ -133,6 +133,7 @@ public class SafeOrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (tv_look_private == null) return;
                         LogUtils.e(TAG, "获得建议列表=>"+response);
                         PrivateBean privateBean = new Gson().fromJson(response, PrivateBean.class);
                         if (privateBean.getCode() == 0) {
@@ -586,6 +587,7 @@ public class SafeOrderDetailActivity extends BaseActivity {
             @Override
             public void onResponse(String text) {
                 dismissLoadingDialog();
+                if (tv_order_detail_name == null) return;
                 Gson gson = new Gson();
                 safeOrderDetailBean = gson.fromJson(text, SafeOrderDetailBean.class);
                 if (safeOrderDetailBean.getCode() == 0) {
