@@ -58,8 +58,13 @@ public class HealthReportActivity extends BaseActivity {
                         dismissLoadingDialog();
                         if (tv_xiangqing == null) return;
                         LogUtils.e(TAG, "获取健康报告=>" + response);
-                        SafeProductPrivateBean bean = new Gson().fromJson(response, SafeProductPrivateBean.class);
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        SafeProductPrivateBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, SafeProductPrivateBean.class);
+                        } catch (Exception e) {
+                            bean = null;
+                        }
+                        if (bean != null && bean.getCode() == 0 && bean.getData() != null) {
                             tv_xiangqing.fromHtml(bean.getData().getContext());
                         } else {
                             ToastUtil.showShort(mContext, "数据请求失败！");
