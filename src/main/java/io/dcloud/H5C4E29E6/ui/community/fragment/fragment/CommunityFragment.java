@@ -359,6 +359,7 @@ public class CommunityFragment extends BaseFragment {
                         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         int emptyht = ScreenUtils.getScreenHeight(App.mContext) * 2 / 3;
                         emptyView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, emptyht));
+                        communityquickadapter.setNewData(null);
                         communityquickadapter.setEmptyView(emptyView);
                         return;
                     }
@@ -433,6 +434,7 @@ public class CommunityFragment extends BaseFragment {
 
                         int emptyht = ScreenUtils.getScreenHeight(App.mContext) * 2 / 3;
                         emptyView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, emptyht));
+                        communityquickadapter.setNewData(null);
                         communityquickadapter.setEmptyView(emptyView);
                         return;
                     }
@@ -521,6 +523,7 @@ public class CommunityFragment extends BaseFragment {
                         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         int emptyht = ScreenUtils.getScreenHeight(App.mContext) * 2 / 3;
                         emptyView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, emptyht));
+                        communityquickadapter.setNewData(null);
                         communityquickadapter.setEmptyView(emptyView);
                         return;
                     }
