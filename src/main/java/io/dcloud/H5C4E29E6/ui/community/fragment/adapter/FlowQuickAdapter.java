@@ -36,10 +36,10 @@ public class FlowQuickAdapter extends BaseQuickAdapter<FlowBean.DataBean.Records
         Glide.with(mContext).load(item.getHeadUrl()).apply(new RequestOptionsStrategy().error(R.drawable.wd_morentouxiang).circleCrop())
                 .thumbnail(0.2f).into((ImageView) helper.getView(R.id.iv_head_icon));
         helper.setText(R.id.tv_flow_nikename, item.getNickName());
-        // A missing or empty add time hides the time view, and nothing in this class makes it
-        // visible again.
+        // A missing or empty add time hides the time view; a present one shows it again.
         if (item.getAddTime() != null && !TextUtils.isEmpty(item.getAddTime())) {
             helper.setText(R.id.tv_intruduct, TimeUtils.format(item.getAddTime(), true));
+            helper.getView(R.id.tv_intruduct).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_intruduct).setVisibility(View.GONE);
         }
