@@ -152,6 +152,7 @@ public class NearByActivity extends BaseActivity {
     }
 
     private IntentFilter filter;
+    private Intent locationIntent;
 
     private void initView() {
         String disTrict = App.userInfoSp.getString("district", "");
@@ -391,7 +392,8 @@ public class NearByActivity extends BaseActivity {
                     intent.putExtra("latitude", aMapLocation.getLatitude() + "");
                     intent.putExtra("cityName", aMapLocation.getCity());
                     intent.putExtra("district", aMapLocation.getDistrict());
-                    sendBroadcast(intent);
+                    locationIntent = intent;
+                    broadcastreceiver.onReceive(NearByActivity.this, intent);
                 }
             }
         });
@@ -402,7 +404,7 @@ public class NearByActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals("getlocation")) {
+            if (intent == locationIntent && intent.getAction().equals("getlocation")) {
                 String longi = intent.getStringExtra("longitude");
                 String lati = intent.getStringExtra("latitude");
                 String cityName = intent.getStringExtra("cityName");
