@@ -38,9 +38,9 @@ public class FensMessageQuickAdapter extends BaseQuickAdapter<FensMessageBean.Da
                 .thumbnail(0.2f).into((ImageView) helper.getView(R.id.iv_head_icon));
         helper.setText(R.id.tv_nick_name2_name, item.getActionUserName());
 
-        // A missing or empty time hides the row's time view, since nothing else sets it back to
-        // visible.
+        // A missing or empty time hides the row's time view, and a time shows it again.
         if (item.getCreateTime() != null && !TextUtils.isEmpty(item.getCreateTime())) {
+            helper.getView(R.id.tv_change_fens_time).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_change_fens_time, TimeUtils.format(item.getCreateTime(), true));
         } else {
             helper.getView(R.id.tv_change_fens_time).setVisibility(View.GONE);
