@@ -498,11 +498,11 @@ public class InputOrderActivity extends BaseActivity {
         }
         String json = new Gson().toJson(map);
         Logger.e("requestBodyCreate==》" + json);
-        MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
         okhttp3.Request request = new okhttp3.Request.Builder().
                 url("https://api.insurance-orders.example/orders/insurerOrder/" + (isNewOrder ? "inputInsurerOrder" : "update"))
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
-                .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, json))
+                .post(RequestBody.create(JSON, json))
                 .build();
         OkHttpClient client = new OkHttpClient();
         submitting = true;
