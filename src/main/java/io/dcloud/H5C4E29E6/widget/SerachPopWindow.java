@@ -60,12 +60,12 @@ public class SerachPopWindow implements  View.OnClickListener {
         tv_copey_content = (TextView) inflate.findViewById(R.id.tv_copey_content);
         tv_copey_content.setText(searchContent);
         tv_update_cancel = (TextView) inflate.findViewById(R.id.tv_update_cancel);
-        QMUILinearLayout pdd = inflate.findViewById(R.id.qll_tb);
-        QMUILinearLayout pdd2 = inflate.findViewById(R.id.qll_jd);
-        QMUILinearLayout pdd3 = inflate.findViewById(R.id.qll_pdd);
+        QMUILinearLayout tb = inflate.findViewById(R.id.qll_tb);
+        QMUILinearLayout jd = inflate.findViewById(R.id.qll_jd);
+        QMUILinearLayout pdd = inflate.findViewById(R.id.qll_pdd);
+        tb.setOnClickListener(this);
+        jd.setOnClickListener(this);
         pdd.setOnClickListener(this);
-        pdd2.setOnClickListener(this);
-        pdd3.setOnClickListener(this);
         tv_update_cancel.setOnClickListener(this);
         if (forcestUpdate) {
             popupWindow.setFocusable(false);
