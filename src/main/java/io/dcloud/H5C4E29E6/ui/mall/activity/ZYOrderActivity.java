@@ -378,8 +378,8 @@ public class ZYOrderActivity extends BaseActivity {
                 } else if (click.equals("立即评价")) {
                     if (zyOrderDetailsBean != null) {
 
-                        ZYOrderDetailsBean.DataBean lruOrderDetardList = zyOrderDetailsBean.getData();
-                        mContext.startActivity(new Intent(mContext, CXOrderPJActivity.class).putExtra("order", lruOrderDetardList).putExtra("isFragment", false));
+                        ZYOrderDetailsBean.DataBean orderDetail = zyOrderDetailsBean.getData();
+                        mContext.startActivity(new Intent(mContext, CXOrderPJActivity.class).putExtra("order", orderDetail).putExtra("isFragment", false));
                     }
 
                 } else if (click.equals("提醒发货")) {
