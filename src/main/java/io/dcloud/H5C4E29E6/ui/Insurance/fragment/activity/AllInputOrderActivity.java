@@ -85,7 +85,7 @@ public class AllInputOrderActivity extends BaseActivity {
      * replaced rather than appended to.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void receiveStudentEventBus(InputEvent event) {
+    public void onInputEvent(InputEvent event) {
         pageNow = 1;
         initData();
     }
