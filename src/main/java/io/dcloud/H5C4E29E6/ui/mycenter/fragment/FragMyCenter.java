@@ -214,7 +214,7 @@ public class FragMyCenter extends BaseFragment implements View.OnClickListener {
      * Reloading after an avatar change refreshes the avatar in both the header and the toolbar.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginSucRefresh(UpdateHeadUrlEvent event) {
+    public void headUrlRefresh(UpdateHeadUrlEvent event) {
         getMyCenterData();
     }
 
