@@ -27,7 +27,7 @@ class KotlinRecyclerActivity : BaseActivity() {
 
     // Shows any value as a toast via its toString(); declared inside the activity, so only
     // callable within it.
-    fun Any.toast(content: Context, during: Int = Toast.LENGTH_SHORT) {
-        Toast.makeText(content, this.toString(), during).show()
+    fun Any.toast(context: Context, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(context, this.toString(), duration).show()
     }
 }
