@@ -69,7 +69,7 @@ public class RecommendFensQuickAdapter extends BaseQuickAdapter<RecommendFensBea
         if (payloads.isEmpty()){
             LogUtils.e(TAG,"要刷新数据了000000000");
         }else{
-            String warge= (String) payloads.get(0);
+            String payload = (String) payloads.get(0);
             RecommendFensBean.DataBean.RecordsBean item=getData().get(position);
         }
     }
