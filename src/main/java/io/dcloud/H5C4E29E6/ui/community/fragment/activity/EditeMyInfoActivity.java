@@ -634,7 +634,7 @@ public class EditeMyInfoActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "image/*");
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
 
         intent.putExtra("aspectY", 1);//裁剪框比例
         intent.putExtra("aspectX", 1);

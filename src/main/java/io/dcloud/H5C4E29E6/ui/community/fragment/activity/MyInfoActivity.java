@@ -552,7 +552,7 @@ public class MyInfoActivity extends BaseActivity {
             photoZoomInten.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//Android 7.0以上读URi权限
         }
         photoZoomInten.setDataAndType(uri, "image/*");
-        photoZoomInten.putExtra("corp", "true");
+        photoZoomInten.putExtra("crop", "true");
         photoZoomInten.putExtra("aspectY", 1);
         photoZoomInten.putExtra("aspectX", 1);
         photoZoomInten.putExtra("outputX", 150);
