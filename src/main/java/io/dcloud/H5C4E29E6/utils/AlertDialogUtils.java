@@ -28,10 +28,10 @@ public class AlertDialogUtils {
         // The dialog can only be closed through the buttons, which forward it to the listener.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        TextView tv_altert_title = (TextView) layout.findViewById(R.id.tv_altert_title);
+        TextView tv_altert_title = layout.findViewById(R.id.tv_altert_title);
         tv_altert_title.setText(title);
-        TextView cancelText = (TextView) layout.findViewById(R.id.tv_cancel_exit);
-        TextView sureTextView = (TextView) layout.findViewById(R.id.tv_exit_app);
+        TextView cancelText = layout.findViewById(R.id.tv_cancel_exit);
+        TextView sureTextView = layout.findViewById(R.id.tv_exit_app);
         TextView tv_content = layout.findViewById(R.id.tv_content);
         tv_content.setText(content);
         // An empty or null label falls back to the localized default string.

@@ -137,7 +137,7 @@ public class PayPopUpWindow implements View.OnClickListener {
         check_pay_zfb = (CheckBox) contentView.findViewById(R.id.check_pay_zfb);
         check_pay_wechat = (CheckBox) contentView.findViewById(R.id.check_pay_wechat);
 
-        TextView tv_pay_money = (TextView) contentView.findViewById(R.id.tv_pay_money);
+        TextView tv_pay_money = contentView.findViewById(R.id.tv_pay_money);
 
         if (!TextUtils.isEmpty(totalMoney)) {
             tv_pay_money.setText(totalMoney);

@@ -96,7 +96,7 @@ public class JuBaoPop implements View.OnClickListener {
                 if (JuBaoPop.this.onItemClickListener!=null){
                     // The text comes from the adapter's data, which here is the same datas list,
                     // so it matches the split entry at that position.
-                    JuBaoPop.this.onItemClickListener.onItemclick(position, (String) jubaoquickadapter.getData().get(position));
+                    JuBaoPop.this.onItemClickListener.onItemclick(position, jubaoquickadapter.getData().get(position));
                     pop.dismiss();
                 }
             }

@@ -236,7 +236,7 @@ public class MyCenterNewSCActivity extends BaseActivity {
      */
     private View getTabView(ArrayList<String> arrayNames, int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_item, null);
-        TextView textView = (TextView) view.findViewById(R.id.tab_item_textview);
+        TextView textView = view.findViewById(R.id.tab_item_textview);
         textView.setText(arrayNames.get(position));
         textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         textView.setTextSize(15);

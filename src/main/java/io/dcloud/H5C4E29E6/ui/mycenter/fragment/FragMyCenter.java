@@ -246,7 +246,7 @@ public class FragMyCenter extends BaseFragment implements View.OnClickListener {
                 // With no children attached, the offset is treated as 0, so only
                 // canScrollVertically decides whether pull-to-refresh is allowed.
                 if (recyclerView != null && recyclerView.getChildCount() != 0) {
-                    slideOffest = (int) recyclerView.getChildAt(0).getTop();
+                    slideOffest = recyclerView.getChildAt(0).getTop();
                 } else {
                     slideOffest = 0;
                 }

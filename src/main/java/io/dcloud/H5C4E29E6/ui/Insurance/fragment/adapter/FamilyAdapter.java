@@ -36,8 +36,8 @@ public class FamilyAdapter extends BaseQuickAdapter<SafeFamilyBean.DataBean, Bas
         // that entry sitting first in the data.
         int position = helper.getAdapterPosition();
 
-        ImageView iv_family_member_head_icon = (ImageView) helper.getView(R.id.iv_family_member_head_icon);
-        QMUIAlphaLinearLayout ll_family_background = (QMUIAlphaLinearLayout) helper.getView(R.id.ll_family_background);
+        ImageView iv_family_member_head_icon = helper.getView(R.id.iv_family_member_head_icon);
+        QMUIAlphaLinearLayout ll_family_background = helper.getView(R.id.ll_family_background);
         QMUIAlphaTextView tv_family_edit = helper.getView(R.id.tv_family_edit);
 
         // This branch sets ll_family_opreate to GONE and the other branch restores it. A

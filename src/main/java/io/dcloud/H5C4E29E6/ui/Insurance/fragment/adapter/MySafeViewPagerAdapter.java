@@ -82,7 +82,7 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
             tv_safe_people.setText(dataBean.getPeople() + "份");
             tv_safe_family_count.setText(dataBean.getFilyInsurerCout() + "");
             /**分析套餐一览订单*/
-            TextView tv_look_all_safe_order = (TextView) view.findViewById(R.id.tv_look_all_safe_order);
+            TextView tv_look_all_safe_order = view.findViewById(R.id.tv_look_all_safe_order);
             tv_look_all_safe_order.setOnClickListener(v -> {
                 if (App.userInfoSp.getInt("level", 0) > 0) {
                     Intent intent = new Intent(context, AllSafeOrderActivity.class);
@@ -94,7 +94,7 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
             });
             /**笔数分析*/
 
-            LinearLayout ll_use_order = (LinearLayout) view.findViewById(R.id.ll_use_order);
+            LinearLayout ll_use_order = view.findViewById(R.id.ll_use_order);
 
             ll_use_order.setOnClickListener(v -> {
 
@@ -106,7 +106,7 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
                 }
             });
 
-            LinearLayout ll_safe_family = (LinearLayout) view.findViewById(R.id.ll_safe_family);
+            LinearLayout ll_safe_family = view.findViewById(R.id.ll_safe_family);
             ll_safe_family.setOnClickListener(v -> {
                 // The family tile is gated on a stored ID card rather than on level, so a user can
                 // pass one gate and fail the other.
@@ -117,7 +117,7 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
                     context.startActivity(new Intent(context, RealNameActivity.class));
                 }
             });
-            LinearLayout ll_safe_type = (LinearLayout) view.findViewById(R.id.ll_safe_type);
+            LinearLayout ll_safe_type = view.findViewById(R.id.ll_safe_type);
             ll_safe_type.setOnClickListener(v -> {
                 if (App.userInfoSp.getInt("level", 0) > 0) {
                     context.startActivity(new Intent(context, AllSafeOrderActivity.class));
@@ -126,7 +126,7 @@ public class MySafeViewPagerAdapter extends PagerAdapter {
                     context.startActivity(intent);
                 }
             });
-            LinearLayout ll_money_safe = (LinearLayout) view.findViewById(R.id.ll_money_safe);
+            LinearLayout ll_money_safe = view.findViewById(R.id.ll_money_safe);
             ll_money_safe.setOnClickListener(v -> {
                 if (App.userInfoSp.getInt("level", 0) > 0) {
                     context.startActivity(new Intent(context, AllSafeOrderActivity.class));

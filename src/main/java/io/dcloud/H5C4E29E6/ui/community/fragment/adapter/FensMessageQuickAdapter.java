@@ -45,7 +45,7 @@ public class FensMessageQuickAdapter extends BaseQuickAdapter<FensMessageBean.Da
         } else {
             helper.getView(R.id.tv_change_fens_time).setVisibility(View.GONE);
         }
-        TextView tvfollow = (TextView) helper.getView(R.id.tv_follow_status);
+        TextView tvfollow = helper.getView(R.id.tv_follow_status);
         tvfollow.setVisibility(View.GONE);
 
 

@@ -41,7 +41,7 @@ public class FensQuickAdapter extends BaseQuickAdapter<FensBean.DataBean.Records
         } else {
             helper.getView(R.id.tv_change_fens_time).setVisibility(View.GONE);
         }
-        TextView tvfollow = (TextView) helper.getView(R.id.tv_follow_status);
+        TextView tvfollow = helper.getView(R.id.tv_follow_status);
         if (isMySelf) {
             tvfollow.setVisibility(View.VISIBLE);
 

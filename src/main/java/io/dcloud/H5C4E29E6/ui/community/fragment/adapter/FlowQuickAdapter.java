@@ -43,7 +43,7 @@ public class FlowQuickAdapter extends BaseQuickAdapter<FlowBean.DataBean.Records
         } else {
             helper.getView(R.id.tv_intruduct).setVisibility(View.GONE);
         }
-        TextView tvfollow = (TextView) helper.getView(R.id.tv_follow_status);
+        TextView tvfollow = helper.getView(R.id.tv_follow_status);
         if (isMySelf) {
             tvfollow.setVisibility(View.VISIBLE);
         }else{

@@ -18,7 +18,7 @@ public class LoginDeviceQuickAdapter extends BaseQuickAdapter<LoginLogBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, LoginLogBean.DataBean item) {
-        TextView tvcurrent = (TextView) helper.getView(R.id.tv_current_device);
+        TextView tvcurrent = helper.getView(R.id.tv_current_device);
         // Visibility is set both ways because rows are reused and could keep a label from another
         // device.
         if (item.isCurrentDevice()){

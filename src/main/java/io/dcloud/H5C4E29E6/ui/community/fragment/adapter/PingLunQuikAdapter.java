@@ -63,7 +63,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
                 .thumbnail(0.2f).into((ImageView) helper.getView(R.id.iv_pinglun_user_head));
         helper.setText(R.id.tv_pinglun_first_name, item.getNickName());
 
-        TextView tv_pinglun_frist = (TextView) helper.getView(R.id.tv_pinglun_content_frist);//第一条评论内容
+        TextView tv_pinglun_frist = helper.getView(R.id.tv_pinglun_content_frist);//第一条评论内容
         // A full-width space joins the content and the time so the split point can be found again;
         // indexOf returns the first one, so a full-width space inside the content moves the split
         // earlier.
@@ -94,7 +94,7 @@ public class PingLunQuikAdapter extends BaseQuickAdapter<PingLunBean.DataBean.Re
 
         LinearLayoutManager quikLayoutManager = new LinearLayoutManager(mContext);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_pinglun_sedond);
+        RecyclerView recyclerView = helper.getView(R.id.recycler_pinglun_sedond);
         // Rows without replies hide the nested list; otherwise a fresh reply adapter is created on
         // every bind.
         if (listBeans != null && listBeans.size() > 0) {//第一个item的回复评论列表
