@@ -46,10 +46,8 @@ public class TimeUtils {
     public static String ms2Date(long _ms) {
         System.out.println(String.valueOf(_ms));
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The round trip through String does not change the value. The millisecond count is
-        // formatted in the default time zone.
-        String d = fmt.format(Long.parseLong(String.valueOf(_ms)));
-        return d;
+        // The millisecond count is formatted in the default time zone.
+        return fmt.format(_ms);
     }
 
     /**
