@@ -259,9 +259,9 @@ public class AddDongTaiActivity extends BaseActivity {
         switch (requestCode) {
             case 123://类型回调
                 if (data != null) {
-                    // Only result code 456 with data is accepted. Any other result leaves the
-                    // previous type, type ID and topic unchanged.
-                    if (resultCode == 456) {
+                    // Only the type picker's result code with data is accepted. Any other result
+                    // leaves the previous type, type ID and topic unchanged.
+                    if (resultCode == DongTaiTypeActivity.RESULT_CODE) {
                         typeName = data.getStringExtra("typeName");
                         typeId = data.getStringExtra("typeId");
                         topicId = data.getStringExtra("topicId");
@@ -271,7 +271,7 @@ public class AddDongTaiActivity extends BaseActivity {
                 break;
             case 456://地址回调
                 if (data != null) {
-                    if (resultCode == 456) {
+                    if (resultCode == MyLocationActivity.RESULT_CODE) {
                         lat = data.getStringExtra("lat");
                         lng = data.getStringExtra("lng");
                         place = data.getStringExtra("place");

@@ -250,9 +250,9 @@ public class FensiActivity extends BaseActivity {
             FensBean.DataBean.RecordsBean recordsBean = fensQuickAdapter.getData().get(position);
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("fens_data", recordsBean);
+            bundle.putParcelable(WeChantActivity.FENS_DATA, recordsBean);
             intent.putExtras(bundle);
-            setResult(100, intent);
+            setResult(WeChantActivity.FENS_RESULT_CODE, intent);
             finish();
         });
         fensQuickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
