@@ -30,6 +30,7 @@ import io.dcloud.H5C4E29E6.ui.mycenter.activity.MyCenterNewSCActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The insurance jobs that change things: buy and pay, family members, policies entered by hand, collections. */
@@ -105,7 +106,7 @@ public class InsuranceJobsTest {
                 new android.content.Intent(paid, SafeOrderDetailActivity.class).putExtra("id", "999")).setup().get();
         Screen.settle(2000);
         Screen.tap(gone, "tv_call_phone");
-        assertEquals(null, org.robolectric.Shadows.shadowOf(gone).getNextStartedActivity());
+        assertNull(org.robolectric.Shadows.shadowOf(gone).getNextStartedActivity());
     }
 
     /** Add a family member (a bad phone number is refused first), their details with the birthday from the ID card, edit them, then delete them. */
