@@ -42,6 +42,7 @@ import io.dcloud.H5C4E29E6.ui.mycenter.bean.OrderMallZYBean;
 import static io.dcloud.H5C4E29E6.mycenter.Mine.rows;
 import static io.dcloud.H5C4E29E6.mycenter.Mine.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** My orders and their actions, the team's orders, and the old-money screens. */
@@ -192,6 +193,15 @@ public class MyOrdersTest {
         assertEquals(1, log.size());
         Mine.tapRow(Screen.view(detail, "rl_old_money_detail"), 0, null);
         assertTrue(Screen.describe(Screen.view(detail, "rl_old_money_detail")).contains("28.50"));
+
+        Screen.tap(money, "tv_change_in");
+        ChangeIntoActivity again = Mine.waitFor(ChangeIntoActivity.class);
+        Mine.api("vip/member/wallet/Transfer", Mine.token(), "money", "100");   // spent elsewhere meanwhile
+        Mine.type(again, "et_change_in_money", "50");
+        Screen.tap(again, "bt_change_in");
+        Screen.settle(5000, () -> "转入金额超出可用余额".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("转入金额超出可用余额", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     @Test

@@ -30,6 +30,8 @@ import io.dcloud.H5C4E29E6.utils.ToastUtil;
 import io.dcloud.H5C4E29E6.utils.Tools;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ChangeIntoActivity extends BaseActivity {
 
@@ -136,6 +138,16 @@ public class ChangeIntoActivity extends BaseActivity {
                     public void onResponse(String response) {
                         Log.d(TAG, "response=>" + response);
                         dismissLoadingDialog();
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            if (jsonObject.getInt("code") != 0) {
+                                ToastUtil.showShort(ChangeIntoActivity.this, jsonObject.getString("message"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            ToastUtil.showShort(ChangeIntoActivity.this, "转入失败");
+                            return;
+                        }
                         ToastUtil.showShort(ChangeIntoActivity.this, "转入成功");
                         EventBus.getDefault().postSticky(new MyCenterEvent());
 
