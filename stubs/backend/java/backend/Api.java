@@ -473,7 +473,7 @@ final class Api {
                     "insurerProductName", s(p, "name"), "categoryId", s(p, "categoryId"), "categoryName", s(cat, "name"), "companyId", s(p, "companyId"),
                     "companyName", s(c, "name"), "companyLogo", s(c, "logo"), "companyTelephone", s(c, "telephone"), "status", 0, "isBuy", 1,
                     "createTime", now(), "insuredTime", now(), "activationTime", "", "invalidTime", "", "priceShow", s(p, "showPrice"), "policyNo", "",
-                    "policyholderName", s(me, "realName"), "policyholderTelephone", s(me, "telephone"),
+                    "policyholderName", s(me, "realName"), "policyholderTelephone", s(me, "telephone"), "policyholderIdcard", s(me, "idCard"),
                     "theInsuredName", f == null ? s(me, "realName") : s(f, "name"), "theInsuredIdcard", f == null ? s(me, "idCard") : s(f, "idCard"),
                     "theInsuredTelephone", f == null ? s(me, "telephone") : s(f, "telephone"), "tag", f == null ? "我自己" : s(f, "tag"),
                     "guaranteed", s(p, "introduction"))), "id");
@@ -484,7 +484,7 @@ final class Api {
             else {
                 r.need("insurerProductName"); r.need("theInsuredName");
                 x = add("insurerOrders", o("memberId", s(me, "id"), "isBuy", 0, "status", 1, "createTime", now(), "policyholderName", s(me, "realName"),
-                        "policyholderTelephone", s(me, "telephone"), "priceShow", "0.00", "policyNo", "", "tag", ""));
+                        "policyholderTelephone", s(me, "telephone"), "policyholderIdcard", s(me, "idCard"), "priceShow", "0.00", "policyNo", "", "tag", ""));
             }
             fill(x, r, "categoryId", "companyId", "insuredTime", "familyId", "insurerProductName", "activationTime", "invalidTime", "theInsuredIdcard", "theInsuredName");
             JsonObject c = byId("insurers", s(x, "companyId")), cat = byId("insuranceCategories", s(x, "categoryId")), f = byId("families", s(x, "familyId"));

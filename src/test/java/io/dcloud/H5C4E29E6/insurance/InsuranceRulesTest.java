@@ -17,6 +17,7 @@ import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.AddFamilyActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.AllSafeOrderActivity;
+import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeOrderDetailActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.FamilyActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.HistorySafeOrderActivity;
 import io.dcloud.H5C4E29E6.ui.Insurance.fragment.activity.SafeDetailActivity;
@@ -82,6 +83,10 @@ public class InsuranceRulesTest {
         Ins.tapText(mine, "妈妈");
         assertTrue(Screen.settle(5000, () -> !Ins.shown(mine).contains("全年综合意外险")));
         assertTrue(Ins.shown(mine).contains("百万医疗险"));
+        Ins.tapText(mine, "百万医疗险");                                 // I hold the policy, my mother is insured
+        SafeOrderDetailActivity policy = Screen.next(SafeOrderDetailActivity.class);
+        assertTrue(Ins.waitText(policy, "3301061********0022"));
+        assertEquals("3301061********0012", Screen.<android.widget.TextView>view(policy, "tv_order_make_order_cardid").getText().toString());
         Ins.tapText(mine, "全部");
         assertTrue(Ins.waitText(mine, "全年综合意外险"));
 

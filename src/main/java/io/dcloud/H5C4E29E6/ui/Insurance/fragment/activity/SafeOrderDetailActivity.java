@@ -524,10 +524,10 @@ public class SafeOrderDetailActivity extends BaseActivity {
                 tv_order_make_order_phonenumber.setText("---");
             }
 
-            if (!TextUtils.isEmpty(data.getTheInsuredIdcard())) {
-                String theInsuredIdcard = data.getTheInsuredIdcard();
-                String substring = theInsuredIdcard.substring(0, 7);
-                String substring2 = theInsuredIdcard.substring(theInsuredIdcard.length() - 4, theInsuredIdcard.length());
+            if (!TextUtils.isEmpty(data.getPolicyholderIdcard())) {
+                String policyholderIdcard = data.getPolicyholderIdcard();
+                String substring = policyholderIdcard.substring(0, 7);
+                String substring2 = policyholderIdcard.substring(policyholderIdcard.length() - 4, policyholderIdcard.length());
                 tv_order_make_order_cardid.setText(substring + "********" + substring2);
             } else {
                 tv_order_make_order_cardid.setText("---");

@@ -61,6 +61,7 @@ public class SafeOrderDetailBean {
         private String invalidTime;
         private String policyholderName;
         private String policyholderTelephone;
+        private String policyholderIdcard;
         private String theInsuredName;
         private String theInsuredIdcard;
         private String theInsuredTelephone;
@@ -208,6 +209,10 @@ public class SafeOrderDetailBean {
 
         public void setPolicyholderTelephone(String policyholderTelephone) {
             this.policyholderTelephone = policyholderTelephone;
+        }
+
+        public String getPolicyholderIdcard() {
+            return policyholderIdcard;
         }
 
         public String getTheInsuredName() {
