@@ -71,6 +71,30 @@ public class PeopleTest extends Community {
         Screen.settle(3000, () -> shown(page, "tv_cancel_guanzhu_statue"));
         assertEquals("1", text(page, "tv_fensi_number"));
         assertEquals(1, member("103").get("isFollow").getAsInt());
+
+        // a member the server does not have: the taps that need the profile do nothing
+        android.content.Intent gone = new android.content.Intent(page, HomePageActivity.class).putExtra("isMySelf", false).putExtra("memberId", "999");
+        HomePageActivity none = org.robolectric.Robolectric.buildActivity(HomePageActivity.class, gone).setup().get();
+        Screen.settle(2000);
+        for (String id : new String[]{"ll_foucs", "ll_fensi", "toolbar_iv_menu", "tv_black_statue", "tv_guanzhu_statue"}) Screen.tap(none, id);
+        Screen.settle(1000);
+        for (android.content.Intent next = org.robolectric.Shadows.shadowOf(none).getNextStartedActivity(); next != null;
+             next = org.robolectric.Shadows.shadowOf(none).getNextStartedActivity())
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next.getAction());     // permission requests only, no screen
+        // a page left before its profile comes
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().interceptors().add(chain -> {
+            try {
+                if (chain.request().urlString().contains("getMemberInfo")) left.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            return chain.proceed(chain.request());
+        });
+        gone.putExtra("memberId", "103");
+        org.robolectric.Robolectric.buildActivity(HomePageActivity.class, gone).setup().pause().stop().destroy();
+        left.countDown();
+        Screen.settle(2000);
     }
 
     @Test

@@ -236,11 +236,12 @@ public class HomePageActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                if (iv_head_icon == null) return;
                 LogUtil.e(TAG,"response="+response);
                 Gson gson = new Gson();
                 homePageBean = gson.fromJson(response, HomePageBean.class);
                 // A nonzero code leaves data as it was. On the very first load, data stays null,
-                // and the click handlers that read it are not guarded.
+                // and onViewClicked ignores the taps that read it.
                 if (homePageBean.getCode() == 0) {
                     data = homePageBean.getData();
                     Glide.with(HomePageActivity.this).load(data.getHeadUrl()).apply(new RequestOptionsStrategy().error(R.drawable.wd_morentouxiang).circleCrop()).thumbnail(0.2f).into(iv_head_icon);
@@ -412,10 +413,14 @@ public class HomePageActivity extends BaseActivity {
     @OnClick({R.id.ll_foucs, R.id.ll_dongtai, R.id.ll_like, R.id.ll_fensi, R.id.toolbar_iv_back, R.id.iv_fa_dongtai, R.id.iv_send_message, R.id.tv_edite_myself
     ,R.id.tv_guanzhu_statue,R.id.tv_cancel_guanzhu_statue,R.id.tv_back_guanzhu_statue,R.id.ll_each_other_guanzhu_statue,R.id.toolbar_iv_menu,R.id.tv_black_statue})
     public void onViewClicked(View view) {
+        // Until the profile has loaded, only the tabs, back, post and edit buttons work: the rest read data.
+        if (data == null && view.getId() != R.id.ll_dongtai && view.getId() != R.id.ll_like && view.getId() != R.id.toolbar_iv_back
+                && view.getId() != R.id.iv_fa_dongtai && view.getId() != R.id.tv_edite_myself) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_foucs:
-                // Both list screens take the viewed member's id from the loaded profile, so a tap
-                // before the first response would find data null.
+                // Both list screens take the viewed member's id from the loaded profile.
                 startActivity(new Intent(this, FocusActivity.class).putExtra("isMySelf", isMySelf).putExtra("userId", data.getMemberId()));
                 break;
             case R.id.ll_fensi:
@@ -517,8 +522,7 @@ public class HomePageActivity extends BaseActivity {
             case R.id.toolbar_iv_menu:
                 //弹窗黑名单与举报
                 if (homePagePop == null) {
-                    // This reads data right away and again inside the callbacks. The menu must not
-                    // be tapped before the first profile response has set data.
+                    // This reads data right away and again inside the callbacks.
                     homePagePop = new HomePagePop(this,data.isBlack(),new HomePagePop.onHomePageClickListener() {
                         @Override
                         public void onAddBlack() {
@@ -695,8 +699,8 @@ public class HomePageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unbind clears the ButterKnife view fields. Network callbacks that finish after this and
-        // touch those views will find them null.
+        // unbind clears the ButterKnife view fields; the profile callback that finishes after this
+        // finds them null and returns.
         if(unbinder!=null){
             unbinder.unbind();
         }
