@@ -223,12 +223,11 @@ public class ADClickTools {
 
                                             @Override
                                             public void onResponse(String response) {
-                                                // This throws if the response is not the expected
-                                                // JSON or has no data. It sits outside the try, so
-                                                // such a failure is not caught here.
-                                                String mobileUrl = new Gson().fromJson(response, PDDAuthorBean.class).getData().getMobileUrl();
                                                 LogUtils.e(TAG, "response=>" + response);
                                                 try {
+                                                    // This throws if the response is not the expected
+                                                    // JSON or has no data; the catch below takes it.
+                                                    String mobileUrl = new Gson().fromJson(response, PDDAuthorBean.class).getData().getMobileUrl();
                                                     // When the app is installed, the web host prefix is
                                                     // swapped for the app's scheme so the link opens in
                                                     // the app. Any other host is left unchanged.

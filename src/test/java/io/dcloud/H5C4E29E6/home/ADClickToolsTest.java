@@ -15,6 +15,7 @@ import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.HomeActivityTest;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.ui.mall.newsbean.BannerBean;
+import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.utils.ADClickTools;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +104,13 @@ public class ADClickToolsTest {
         assertNull(tap(home, 27, "https://mobile.yangkeduo.com/goods.html", ""));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
+        String token = App.userInfoSp.getString("Authentication", "");
+        App.userInfoSp.edit().putString("Authentication", "expired").commit();   // the server refuses: no link, no crash
+        Home.tap(ask.getWindow().getDecorView(), "tv_alert_sure");
+        assertNull(Home.started());
+        App.userInfoSp.edit().putString("Authentication", token).commit();
+        assertNull(tap(home, 27, "https://mobile.yangkeduo.com/goods.html", ""));
+        ask = ShadowAlertDialog.getLatestAlertDialog();
         Home.tap(ask.getWindow().getDecorView(), "tv_alert_sure");
         Intent auth = Home.started();
         assertEquals(Intent.ACTION_VIEW, auth.getAction());
