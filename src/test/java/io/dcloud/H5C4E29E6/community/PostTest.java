@@ -149,7 +149,10 @@ public class PostTest extends Community {
 
     @Test
     public void likePostAndCommentOnDetail() throws Exception {
-        CommunityPictureActivity post = openPost(tab3(), "今天的水果拼盘", CommunityPictureActivity.class);
+        HomeActivity home = tab3();
+        FeedTest.titlesOnTab(home, 3);                                   // 生活 is loaded too, its second row another post
+        FeedTest.titlesOnTab(home, 1);
+        CommunityPictureActivity post = openPost(home, "今天的水果拼盘", CommunityPictureActivity.class);
         assertEquals("1", text(post, "tv_community_detail_like_number"));
         Screen.tap(post, "iv_community_detail_like");
         Screen.settle(2000, () -> text(post, "tv_community_detail_like_number").equals("2"));
@@ -166,6 +169,13 @@ public class PostTest extends Community {
         String reply = texts(replies, "tv_pinglun_content_second").get(0);
         tap(inRow(replies, "tv_pinglun_content_second", reply, "iv_pinglun_second_like"));
         assertEquals("1", text(inRow(replies, "tv_pinglun_content_second", reply, "tv_pinglun_second_like_number")));
+
+        // the list that opened the post shows the new count; the other list's row in that place keeps its own
+        post.finish();
+        FeedTest.titlesOnTab(home, 1);
+        assertEquals("2", text(inRow(list(page(home)), "tv_community_title", "今天的水果拼盘", "tv_like_number")));
+        FeedTest.titlesOnTab(home, 3);
+        assertEquals("0", text(inRow(list(page(home)), "tv_community_title", "平台社区上线啦", "tv_like_number")));
     }
 
     @Test

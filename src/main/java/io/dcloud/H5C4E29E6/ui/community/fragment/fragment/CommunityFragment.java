@@ -161,6 +161,9 @@ public class CommunityFragment extends BaseFragment {
      * Sticky subscription: a delete event posted before this fragment registered is still
      * delivered on registration, which forces a reload from page one.
      */
+    /** The post this list last opened; its detail screen reports like changes back. */
+    private String openedId;
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void deletDongtaiEveng(DeletDongTaiEvent deletDongTaiEvent) {
         pageNow = 1;
@@ -169,14 +172,15 @@ public class CommunityFragment extends BaseFragment {
 
     /**
      * The event carries the new like count and the position of the changed item; -1 means no
-     * position, and then nothing is updated. The position indexes the current adapter data, so it
-     * must come from this same list.
+     * position, and then nothing is updated. Every open list gets the event, so only the list
+     * that opened the post at that position applies it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDataEvent(RefreshPingLunEvent event) {
         int likeNumber = event.getLikeNumber();
         int postion = event.getPostion();
-        if (postion >= 0 && postion < communityquickadapter.getData().size()) {
+        if (postion >= 0 && postion < communityquickadapter.getData().size()
+                && communityquickadapter.getData().get(postion).getId().equals(openedId)) {
             CommunityBean.DataBean.RecordsBean recordsBean = communityquickadapter.getData().get(postion);
             recordsBean.setLikeNum(likeNumber);
             boolean like = recordsBean.isIsLike();
@@ -285,6 +289,7 @@ public class CommunityFragment extends BaseFragment {
                     //选中视频图片查看方式，前往全屏视频
                     //1-视频 2-图片
                     CommunityBean.DataBean.RecordsBean recordsBean1 = communityquickadapter.getData().get(position);
+                    openedId = recordsBean1.getId();
                     // Resource type 1 opens the video viewer; every other value opens the picture
                     // viewer. The position is passed along so the viewer can report back which
                     // item changed.

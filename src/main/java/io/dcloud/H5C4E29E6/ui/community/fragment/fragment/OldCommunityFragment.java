@@ -161,6 +161,9 @@ public class OldCommunityFragment extends BaseFragment {
      * Sticky subscription: the most recent posted event is delivered again on register, so a
      * delete that happened before this fragment registered still triggers a reload from page 1.
      */
+    /** The post this list last opened; its detail screen reports like changes back. */
+    private String openedId;
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void deletDongtaiEveng(DeletDongTaiEvent deletDongTaiEveng) {
         /**删除动态后刷新社区界面的数据*/
@@ -177,10 +180,10 @@ public class OldCommunityFragment extends BaseFragment {
 
         int likeNumber = likeDataEvent.getLikeNumber();
         int position = likeDataEvent.getPostion();
-        // -1 marks an event that does not refer to a list row. Any other position indexes the
-        // adapter's current data directly, so it must still match the list that produced the
-        // event.
-        if (position != -1) {
+        // -1 marks an event that does not refer to a list row. Every open list gets the event, so
+        // only the list that opened the post at that position applies it.
+        if (position >= 0 && position < communityquickadapter.getData().size()
+                && ((CommunityBean.DataBean.RecordsBean) communityquickadapter.getData().get(position)).getId().equals(openedId)) {
             CommunityBean.DataBean.RecordsBean recordsBean = (CommunityBean.DataBean.RecordsBean) communityquickadapter.getData().get(position);
             recordsBean.setLikeNum(likeNumber);
             boolean isLike = recordsBean.isIsLike();
@@ -266,6 +269,7 @@ public class OldCommunityFragment extends BaseFragment {
 
                     CommunityBean.DataBean.RecordsBean recordsBean2 = (CommunityBean.DataBean.RecordsBean)
                             communityquickadapter.getData().get(position);
+                    openedId = recordsBean2.getId();
 
                     // resourceType 1 opens the video viewer. Any other value opens the picture
                     // viewer. Both receive the row position under the key "postion".
