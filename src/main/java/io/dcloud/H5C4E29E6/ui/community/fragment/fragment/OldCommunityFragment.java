@@ -319,6 +319,8 @@ public class OldCommunityFragment extends BaseFragment {
      */
     private void getLikeData(String memberId) {
 
+        // Two requests for the same page can be in flight (the sticky reload): each answer is placed by its own page.
+        final int page = pageNow;
         HttpTools.httpgetLikeData(pageNow, pageSize, memberId, new HttpTools.OnHttpGetListener() {
 
 
@@ -329,7 +331,7 @@ public class OldCommunityFragment extends BaseFragment {
                 ToastUtil.showShort(mContext, "请求失败");
                 // Only a first-page failure clears the list and shows the error layout. A failed
                 // later page keeps the loaded rows and lets load-more retry.
-                if (pageNow == 1) {
+                if (page == 1) {
                     communityquickadapter.setNewData(null);
                     statusLayoutManager.showErrorLayout();
                 }
@@ -345,14 +347,14 @@ public class OldCommunityFragment extends BaseFragment {
                     // An empty first page clears the list, replaces the placeholder header and
                     // returns. An empty
                     // later page falls through and ends load-more through the size check below.
-                    if (communityBean.getData().getRecords().size() == 0 && pageNow == 1) { //集合数据为空
+                    if (communityBean.getData().getRecords().size() == 0 && page == 1) { //集合数据为空
                         communityquickadapter.setNewData(null);
                         communityquickadapter.removeAllHeaderView();
                         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         communityquickadapter.addHeaderView(inflate1);
                         return;
                     }
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         communityquickadapter.removeAllHeaderView();
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
@@ -362,7 +364,7 @@ public class OldCommunityFragment extends BaseFragment {
                     // is advanced only here. A short page, such as 7 records, ends loading and
                     // leaves pageNow where it is.
                     if (communityBean.getData().getRecords().size() >= pageSize) {
-                        pageNow++;
+                        pageNow = page + 1;
                         isNeedUp = true;
                         communityquickadapter.loadMoreComplete();
                     } else {
@@ -381,7 +383,7 @@ public class OldCommunityFragment extends BaseFragment {
                     communityquickadapter.loadMoreFail();
                     // A non-zero code on the first page adds the placeholder header. This can add
                     // a second header if it happens again.
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         View noError = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         communityquickadapter.addHeaderView(noError);
                     }
@@ -399,6 +401,8 @@ public class OldCommunityFragment extends BaseFragment {
 
         // This request always uses the logged-in member id from preferences, not the memberId
         // argument.
+        // Two requests for the same page can be in flight (the sticky reload): each answer is placed by its own page.
+        final int page = pageNow;
         HttpTools.httpgetMyselfdongtai(pageNow, pageSize, "", App.userInfoSp.getString("memberId", ""), new HttpTools.OnHttpGetListener() {
 
 
@@ -407,7 +411,7 @@ public class OldCommunityFragment extends BaseFragment {
                 communityquickadapter.loadMoreFail();
                 Logger.e("获取自己的动态onError==失败>" + e.toString());
                 ToastUtil.showShort(mContext, "请求失败");
-                if (pageNow == 1) {
+                if (page == 1) {
                     communityquickadapter.setNewData(null);
                     statusLayoutManager.showErrorLayout();
                 }
@@ -420,21 +424,21 @@ public class OldCommunityFragment extends BaseFragment {
                 if (communityBean.getCode() == 0) {
                     LogUtils.e(TAG, "title=" + title + " size=" + communityBean.getData().getRecords().size() + " response=" + response);
                     statusLayoutManager.showSuccessLayout();
-                    if (communityBean.getData().getRecords().size() == 0 && pageNow == 1) { //集合数据为空
+                    if (communityBean.getData().getRecords().size() == 0 && page == 1) { //集合数据为空
                         communityquickadapter.setNewData(null);
                         communityquickadapter.removeAllHeaderView();
                         View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         communityquickadapter.addHeaderView(inflate1);
                         return;
                     }
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         communityquickadapter.removeAllHeaderView();
                         communityquickadapter.setNewData(communityBean.getData().getRecords());
                     } else {
                         communityquickadapter.addData(communityBean.getData().getRecords());
                     }
                     if (communityBean.getData().getRecords().size() >= pageSize) {
-                        pageNow++;
+                        pageNow = page + 1;
                         isNeedUp = true;
                         communityquickadapter.loadMoreComplete();
                     } else {
@@ -449,7 +453,7 @@ public class OldCommunityFragment extends BaseFragment {
                     }
                 } else {
                     communityquickadapter.loadMoreFail();
-                    if (pageNow == 1) {
+                    if (page == 1) {
                         View noError = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         communityquickadapter.addHeaderView(noError);
                     }
@@ -466,6 +470,8 @@ public class OldCommunityFragment extends BaseFragment {
      */
     private void getOtherDongta() {
 
+        // Two requests for the same page can be in flight (the sticky reload): each answer is placed by its own page.
+        final int page = pageNow;
         OkHttpUtils.get()
                 .url("https://api.community.example/community/post/pageList")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
@@ -484,7 +490,7 @@ public class OldCommunityFragment extends BaseFragment {
                         communityquickadapter.loadMoreFail();
                         Logger.e("response==失败>" + e.toString());
                         ToastUtil.showShort(mContext, "请求失败");
-                        if (pageNow == 1) {
+                        if (page == 1) {
                             communityquickadapter.setNewData(null);
                             statusLayoutManager.showErrorLayout();
                         }
@@ -496,7 +502,7 @@ public class OldCommunityFragment extends BaseFragment {
                         if (communityBean.getCode() == 0) {
                             LogUtils.e(TAG, "title=" + title + " size=" + communityBean.getData().getRecords().size() + " response=" + response);
                             statusLayoutManager.showSuccessLayout();
-                            if (communityBean.getData().getRecords().size() == 0 && pageNow == 1) { //集合数据为空
+                            if (communityBean.getData().getRecords().size() == 0 && page == 1) { //集合数据为空
                                 communityquickadapter.setNewData(null);
                                 communityquickadapter.removeAllHeaderView();
                                 View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
@@ -504,7 +510,7 @@ public class OldCommunityFragment extends BaseFragment {
                                 return;
                             }
 
-                            if (pageNow == 1) {
+                            if (page == 1) {
                                 communityquickadapter.removeAllHeaderView();
                                 communityquickadapter.setNewData(communityBean.getData().getRecords());
                             } else {
@@ -521,7 +527,7 @@ public class OldCommunityFragment extends BaseFragment {
                                         initData();
                                     }
                                 }, recycler_community);
-                                pageNow++;
+                                pageNow = page + 1;
                                 isNeedUp = true;
                                 communityquickadapter.loadMoreComplete();
                             } else {
@@ -537,7 +543,7 @@ public class OldCommunityFragment extends BaseFragment {
 
                         } else {
                             communityquickadapter.loadMoreFail();
-                            if (pageNow == 1) {
+                            if (page == 1) {
                                 View noError = LayoutInflater.from(mContext).
                                         inflate(R.layout.layout_no_error, null, false);
                                 communityquickadapter.addHeaderView(noError);
