@@ -27,6 +27,7 @@ import java.util.List;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.HomeActivity;
+import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.ui.home.activity.RichEditTextActivity;
 import io.dcloud.H5C4E29E6.ui.mycenter.activity.AboutUsActivity;
@@ -217,5 +218,10 @@ public class MySettingsTest {
         Screen.settle(3000, () -> text(devices, "tv_devices_count").equals("最近登录设备（2）"));
         assertEquals("最近登录设备（2）", text(devices, "tv_devices_count"));
         assertTrue(shown(devices), shown(devices).indexOf("新手机") < shown(devices).indexOf("旧手机"));
+
+        App.userInfoSp.edit().putString("Authentication", "expired").commit();   // the server refuses the list: the error page shows
+        Screen.tap(account, "rl_5");
+        LoginDeviceActivity refused = Mine.waitFor(LoginDeviceActivity.class);
+        assertTrue(Screen.settle(3000, () -> refused.statusLayoutManager.getErrorLayout().isShown()));
     }
 }

@@ -72,7 +72,7 @@ public class LoginDeviceActivity extends BaseActivity {
             public void onResponse(String s) {
                 Gson gson = new Gson();
                 LoginLogBean loginLogBean = gson.fromJson(s, LoginLogBean.class);
-                // A nonzero code leaves the loading layout showing and the count unchanged.
+                // A nonzero code shows the error layout, as a failed request does.
                 if(loginLogBean.getCode()==0){
                     statusLayoutManager.showSuccessLayout();
                     List<LoginLogBean.DataBean> data = loginLogBean.getData();
@@ -84,6 +84,8 @@ public class LoginDeviceActivity extends BaseActivity {
                         data.get(0).setCurrentDevice(true);
                         adapter.setNewData(data);
                     }
+                } else {
+                    statusLayoutManager.showErrorLayout();
                 }
 
             }
