@@ -1,10 +1,17 @@
 package io.dcloud.H5C4E29E6.community;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +82,7 @@ public class MeTest extends Community {
     }
 
     @Test
-    public void changeMyAvatarWithAPhoto() {
+    public void changeMyAvatarWithAPhoto() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MyInfoActivity info = myInfo();
@@ -91,5 +98,23 @@ public class MeTest extends Community {
         tap(byText(album.getWindow().getDecorView(), "完成"));
         Screen.settle(6000, () -> PeopleTest.member("102").get("headUrl").getAsString().contains("/uploads/"));
         assertTrue(PeopleTest.member("102").get("headUrl").getAsString().contains("/uploads/"));
+
+        // the camera's photo, its crop cancelled: nothing is uploaded
+        String head = PeopleTest.member("102").get("headUrl").getAsString();
+        Screen.tap(edit, "iv_head_picture");
+        tap(popup("tv_take_photo"));
+        Screen.settle(3000, () -> Shadows.shadowOf(edit).peekNextStartedActivityForResult() != null);
+        Intent camera = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        File shot = new File(Environment.getExternalStorageDirectory(), "Android/xx.jpg");
+        shot.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Shadows.shadowOf(edit).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        Screen.settle(3000);
+        assertEquals(head, PeopleTest.member("102").get("headUrl").getAsString());
     }
 }

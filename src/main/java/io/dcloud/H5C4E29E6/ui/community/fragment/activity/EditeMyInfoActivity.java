@@ -597,7 +597,7 @@ public class EditeMyInfoActivity extends BaseActivity {
             }
             System.out.println("uritempFile.toString()==");
 
-        } else if (requestCode == CAMERAZOOM) {
+        } else if (requestCode == CAMERAZOOM && resultCode == RESULT_OK) {
             // 裁剪返回
             File tempFile = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -517,7 +517,7 @@ public class MyInfoActivity extends BaseActivity {
 
             }
             System.out.println("uritempFile.toString()==");
-        } else if (requestCode == CAMERAZOOM) {
+        } else if (requestCode == CAMERAZOOM && resultCode == RESULT_OK) {
             File file=null;
             if(Build.VERSION.SDK_INT>=24){
                 Uri parse = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + File.separator + "Android" + File.separator + "xx.jpg");
