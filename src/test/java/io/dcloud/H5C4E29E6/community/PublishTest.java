@@ -27,6 +27,7 @@ import io.dcloud.H5C4E29E6.HomeActivity;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.AddDongTaiActivity;
+import io.dcloud.H5C4E29E6.ui.community.fragment.activity.AddVideoActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.DongTaiTypeActivity;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.MyLocationActivity;
 
@@ -152,6 +153,17 @@ public class PublishTest extends Community {
         assertTrue(post.get("mainPicture").getAsString().endsWith(".jpg") || post.get("mainPicture").getAsString().endsWith(".png"));
         assertEquals("48", post.get("pictureWidth").getAsString());
         assertEquals("64", post.get("pictureHigh").getAsString());
+    }
+
+    /** The video chooser plays the last of the videos chosen, and its back button closes it. */
+    @Test
+    public void chosenVideoPlays() {
+        AddVideoActivity choose = org.robolectric.Robolectric.buildActivity(AddVideoActivity.class).setup().get();
+        Screen.<android.widget.TextView>view(choose, "tv_tvResult_info").append("/sdcard/DCIM/a.mp4\n/sdcard/DCIM/b.mp4\n");  // two chosen
+        Screen.tap(choose, "iv_video_picture");
+        assertEquals("/sdcard/DCIM/b.mp4", Shadows.shadowOf(choose).getNextStartedActivity().getStringExtra("path"));
+        Screen.tap(choose, "toolbar_iv_back");
+        assertTrue(choose.isFinishing());
     }
 
     /** The picker's camera cell, and the camera answering with a photo. */

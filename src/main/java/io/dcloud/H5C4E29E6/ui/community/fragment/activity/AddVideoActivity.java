@@ -89,9 +89,12 @@ public class AddVideoActivity extends BaseActivity {
                 openCamera(toolbarTvTitle);
                 return;
             case R.id.iv_video_picture:
-                // The text shown in tvResult, trimmed of spaces and line breaks, is used as the
-                // video path.
-                DVEasyVideoPlayActivity.openVideo(this, tvResult.getText().toString().trim());
+                // tvResult lists the chosen paths a line each; the last one chosen is played.
+                String[] paths = tvResult.getText().toString().trim().split("\n");
+                DVEasyVideoPlayActivity.openVideo(this, paths[paths.length - 1]);
+                return;
+            case R.id.toolbar_iv_back:
+                finish();
                 return;
             default:
                 return;
