@@ -52,13 +52,14 @@ public class PicturePinglunPopUpWindow implements View.OnClickListener {
     String parentId = "0";
     String quoteId = "0";
     /**
-     * Never assigned in the code shown here, so it is sent as null unless set from elsewhere.
+     * The post the comments go to, given by the caller.
      */
     private String sourceId;
 
-    public PicturePinglunPopUpWindow(Activity activity, View view) {
+    public PicturePinglunPopUpWindow(Activity activity, View view, String sourceId) {
         this.activity = activity;
         this.view = view;
+        this.sourceId = sourceId;
         initView();
     }
 
