@@ -57,9 +57,6 @@ public class HomePagePop {
         pop.setAnimationStyle(R.style.Popanim);
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
-        // The window is dimmed here even though the popup is not yet shown. It stays dim until the
-        // popup is shown and then dismissed, because only onDismiss restores it.
-        backgroundAlpha(0.3f);
         tv_black_status = layout_view.findViewById(R.id.tv_black_status);
         if(isBlack){
             tv_black_status.setText("取消拉黑");
