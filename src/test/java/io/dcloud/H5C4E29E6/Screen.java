@@ -41,6 +41,24 @@ public final class Screen {
         }
     }
 
+    /** From now on, each URL the app asks for through OkHttpUtils, as sent. */
+    public static java.util.List<String> sentUrls() {
+        java.util.List<String> urls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().interceptors().add(chain -> {
+            urls.add(chain.request().urlString());
+            return chain.proceed(chain.request());
+        });
+        return urls;
+    }
+
+    /** Each of these paths was asked for, and only over HTTPS. */
+    public static void sentSecurely(java.util.List<String> sent, String... paths) {
+        for (String path : paths) {
+            org.junit.Assert.assertTrue(path + " not sent: " + sent, sent.stream().anyMatch(u -> u.contains(path)));
+            for (String url : sent) if (url.contains(path)) org.junit.Assert.assertTrue(url, url.startsWith("https://"));
+        }
+    }
+
     public static void settle(long millis) {
         settle(millis, null);
     }

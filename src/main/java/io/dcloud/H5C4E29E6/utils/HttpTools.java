@@ -54,7 +54,7 @@ public class HttpTools {
     public static void checkAuthorIsUserful(Activity mContext,View view){
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/vip/member/getById")
+                .url("https://api.appserver.example/vip/member/getById")
                 .addHeader("Authorization",App.userInfoSp.getString("Authentication",""))
                 .build()
                 .execute(new StringCallback() {
@@ -90,7 +90,7 @@ public class HttpTools {
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder().build();
         okhttp3.Request request = new  okhttp3.Request.Builder()
-                .url("http://api.appserver.example/vip/im/genUserSig")
+                .url("https://api.appserver.example/vip/im/genUserSig")
                 .addHeader("Authorization",App.userInfoSp.getString("Authentication",""))
                 .post(body)
                 .build();
@@ -158,7 +158,7 @@ public class HttpTools {
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder().build();
         okhttp3.Request request = new  okhttp3.Request.Builder()
-                .url("http://api.appserver.example/vip/member/dropOut")
+                .url("https://api.appserver.example/vip/member/dropOut")
                 .addHeader("Authorization",App.userInfoSp.getString("Authentication",""))
                 .post(body)
                 .build();
@@ -188,7 +188,7 @@ public class HttpTools {
         uniqueId = DeviceUtils.getMD5Str(uniqueId);
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/products/tbrebate/dgOptimusMaterial")
+                .url("https://api.appserver.example/products/tbrebate/dgOptimusMaterial")
                 .addParams("pageNo", String.valueOf(1))
                 .addParams("pageSize",String.valueOf(20))
                 .addParams("itemId",itemId)
@@ -213,7 +213,7 @@ public class HttpTools {
     public static void httpGetLikeAndUnlike(String id,String zan,OnHttpGetListener onHttpGetListener){
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/like/like")
+                .url("https://api.appserver.example/community/like/like")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("sourceId", id)
                 .addParams("type", zan)
@@ -233,7 +233,7 @@ public class HttpTools {
     public static void httpGetdongtaiDetail(String id,OnHttpGetListener onHttpGetListener ){
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/community/post/detail")
+                .url("https://api.appserver.example/community/post/detail")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("id", id)
                 .build()
@@ -255,7 +255,7 @@ public class HttpTools {
 
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/follow/follow")
+                .url("https://api.appserver.example/community/follow/follow")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("toId", id)
                 .build()
@@ -383,7 +383,7 @@ public class HttpTools {
 
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/communityShield/getIsShield")
+                .url("https://api.appserver.example/community/communityShield/getIsShield")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("fromId", id)
                 .build()
@@ -404,7 +404,7 @@ public class HttpTools {
 
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/community/comment/getPageListForWeb")
+                .url("https://api.appserver.example/community/comment/getPageListForWeb")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -432,7 +432,7 @@ public class HttpTools {
         String json = new Gson().toJson(map);
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         final okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://api.appserver.example/community/comment/add")
+                .url("https://api.appserver.example/community/comment/add")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication",""))
                 .post(RequestBody.create(mediaType, json))
                 .build();
@@ -459,7 +459,7 @@ public class HttpTools {
         builder.addFormDataPart("file", file.getName(), imgBody);
         MultipartBody requestBody = builder.build();
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://api.appserver.example/system/file/uploadFile")
+                .url("https://api.appserver.example/system/file/uploadFile")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .post(requestBody)
                 .build();
@@ -487,7 +487,7 @@ public class HttpTools {
 
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/vip/member/updateHeadUrl")
+                .url("https://api.appserver.example/vip/member/updateHeadUrl")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("headUrl", url)
                 .build()
@@ -513,7 +513,7 @@ public class HttpTools {
                 .addFormDataPart("file", file.getName(), RequestBody.create(mediaType, file));
         RequestBody body = requestBody.build();
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://api.appserver.example/system/file/uploadFile")
+                .url("https://api.appserver.example/system/file/uploadFile")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .post(body)
                 .build();
@@ -540,7 +540,7 @@ public class HttpTools {
     public static void checkSmsCode(String tel,String checkCode, OnHttpGetListener listener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/system/sms/checkCode")
+                .url("https://api.appserver.example/system/sms/checkCode")
                 .addParams("tel", tel)
                 .addParams("code", checkCode)
                 .build()
@@ -576,7 +576,7 @@ public class HttpTools {
         String json = new Gson().toJson(map);
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         final okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://api.appserver.example/community/post/save")
+                .url("https://api.appserver.example/community/post/save")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication",""))
                 .post(RequestBody.create(mediaType, json))
                 .build();
@@ -608,7 +608,7 @@ public class HttpTools {
     public static void httpGetHotTop(String typeId,String name, OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/community/topic/getList")
+                .url("https://api.appserver.example/community/topic/getList")
                 .addParams("typeId", typeId)
                 .addParams("name",name)
                 .build()
@@ -625,7 +625,7 @@ public class HttpTools {
     }
 
     public static void httpGetMyCenterData(final OnHttpGetListener onHttpGetListener){
-        OkHttpUtils.get().url("http://api.appserver.example/vip/member/getMyWebInfo").addHeader("Authorization", App.userInfoSp.getString("Authentication", "")).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://api.appserver.example/vip/member/getMyWebInfo").addHeader("Authorization", App.userInfoSp.getString("Authentication", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 Logger.e("response==失败>" + e.toString());
@@ -644,13 +644,13 @@ public class HttpTools {
         if (userId.equals("")) {
             build = OkHttpUtils
                     .get()
-                    .url("http://api.appserver.example/community/post/getMemberInfo")
+                    .url("https://api.appserver.example/community/post/getMemberInfo")
                     .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                     .build();
         } else {
             build = OkHttpUtils
                     .get()
-                    .url("http://api.appserver.example/community/post/getMemberInfo")
+                    .url("https://api.appserver.example/community/post/getMemberInfo")
                     .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                     .addParams("memberId", userId)
                     .build();
@@ -673,7 +673,7 @@ public class HttpTools {
         if (!TextUtils.isEmpty(newDongtaiStatus)) {
             build = OkHttpUtils
                     .get()
-                    .url("http://api.appserver.example/community/post/selfList")
+                    .url("https://api.appserver.example/community/post/selfList")
                     .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                     .addParams("pageNow", String.valueOf(pageNow))
                     .addParams("pageSize", String.valueOf(pageSize))
@@ -683,7 +683,7 @@ public class HttpTools {
         } else {
             build = OkHttpUtils
                     .get()
-                    .url("http://api.appserver.example/community/post/selfList")
+                    .url("https://api.appserver.example/community/post/selfList")
                     .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                     .addParams("pageNow", String.valueOf(pageNow))
                     .addParams("pageSize", String.valueOf(pageSize))
@@ -709,7 +709,7 @@ public class HttpTools {
         if (!TextUtils.isEmpty(userId)) {
             build = OkHttpUtils
                     .get()
-                    .url("http://api.appserver.example/community/post/likeList")
+                    .url("https://api.appserver.example/community/post/likeList")
                     .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                     .addParams("pageNow", String.valueOf(pageNow))
                     .addParams("pageSize", String.valueOf(pageSize))
@@ -718,7 +718,7 @@ public class HttpTools {
         } else {
             build = OkHttpUtils
                     .get()
-                    .url("http://api.appserver.example/community/post/likeList")
+                    .url("https://api.appserver.example/community/post/likeList")
                     .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                     .addParams("pageNow", String.valueOf(pageNow))
                     .addParams("pageSize", String.valueOf(pageSize))
@@ -742,7 +742,7 @@ public class HttpTools {
     public static void httpPostGetFensData(int pageNow,int pageSize,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/follow/getMyFans")
+                .url("https://api.appserver.example/community/follow/getMyFans")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -763,7 +763,7 @@ public class HttpTools {
     public static void httpPostGetOtherFensData(int pageNow,int pageSize,String userId,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/follow/getUserFans")
+                .url("https://api.appserver.example/community/follow/getUserFans")
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
                 .addParams("userId", userId)
@@ -785,7 +785,7 @@ public class HttpTools {
     public static void httpPostGetFllowData(int pageNow,int pageSize,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/follow/getMyFollowList")
+                .url("https://api.appserver.example/community/follow/getMyFollowList")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -804,7 +804,7 @@ public class HttpTools {
     }public static void httpPostGetOtherFllowData(int pageNow,int pageSize,String userId,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/follow/getUserFollowList")
+                .url("https://api.appserver.example/community/follow/getUserFollowList")
                 .addParams("userId", userId)
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -825,7 +825,7 @@ public class HttpTools {
     public static void httpGetgetStationMessageListData(int pageNow,int pageSize,String communityId,String linkType,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/pushed/message/getPageListForWeb")
+                .url("https://api.appserver.example/pushed/message/getPageListForWeb")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("forumId", "1296718564158316545")
                 .addParams("pageNow", String.valueOf(pageNow))
@@ -848,7 +848,7 @@ public class HttpTools {
     public static void httpGetSetReadCommunityMessage(String linkType, OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/pushed/message/readByLinkType")
+                .url("https://api.appserver.example/pushed/message/readByLinkType")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("linkType", linkType)
                 .build()
@@ -869,7 +869,7 @@ public class HttpTools {
 
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/post/del")
+                .url("https://api.appserver.example/community/post/del")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("id",id)
                 .build()
@@ -890,7 +890,7 @@ public class HttpTools {
 
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/post/shield/add")
+                .url("https://api.appserver.example/community/post/shield/add")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("postId",id)
                 .build()
@@ -909,7 +909,7 @@ public class HttpTools {
     public static void HttpPostGetDongtaiType(String id,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/like/getPostType")
+                .url("https://api.appserver.example/community/like/getPostType")
                 .addParams("id",id)
                 .build()
                 .execute(new StringCallback() {
@@ -928,7 +928,7 @@ public class HttpTools {
     public static void HttpGetRecommendList( int pageNow, int pageSize, OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/community/follow/getRecommendList")
+                .url("https://api.appserver.example/community/follow/getRecommendList")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -949,7 +949,7 @@ public class HttpTools {
     public static void httpGetBlackListData(int pageNow, int pageSize,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/community/communityShield/getPageList")
+                .url("https://api.appserver.example/community/communityShield/getPageList")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
@@ -969,7 +969,7 @@ public class HttpTools {
     public static void httpPostAddAndMoveBlack(String id,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .post()
-                .url("http://api.appserver.example/community/communityShield/shield")
+                .url("https://api.appserver.example/community/communityShield/shield")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("toId", id)
                 .build()
@@ -988,7 +988,7 @@ public class HttpTools {
     public static void httpGetCommunityMessageData(int pageNow,int pageSize,String areaCode,OnHttpGetListener onHttpGetListener) {
         OkHttpUtils
                 .get()
-                .url("http://api.appserver.example/community/notice/pageList")
+                .url("https://api.appserver.example/community/notice/pageList")
                 .addParams("pageNow", String.valueOf(pageNow))
                 .addParams("pageSize", String.valueOf(pageSize))
                 .addParams("areaCode",areaCode)
@@ -1008,7 +1008,7 @@ public class HttpTools {
     }
 
     public static void httpGetPhoneChange(OnHttpGetListener onHttpGetListener){
-        OkHttpUtils.get().url("http://api.appserver.example/products/pddrebate/getRechargeResourceUrl").build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://api.appserver.example/products/pddrebate/getRechargeResourceUrl").build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 onHttpGetListener.onError(request,e);
@@ -1023,7 +1023,7 @@ public class HttpTools {
 
 
     public static void getInsureDetail(String id,final OnHttpGetListener onHttpGetListener){
-        OkHttpUtils.get().url("http://api.appserver.example/orders/insurerOrder/getById")
+        OkHttpUtils.get().url("https://api.appserver.example/orders/insurerOrder/getById")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("id",id)
                 .build().execute(new StringCallback() {
@@ -1050,7 +1050,7 @@ public class HttpTools {
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
 
         okhttp3.Request mRequest = new okhttp3.Request.Builder()
-                .url("http://api.appserver.example/vip/memberLoginLog/addOrUpdateLog")
+                .url("https://api.appserver.example/vip/memberLoginLog/addOrUpdateLog")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication",""))
                 .post(RequestBody.create(mediaType, json))
                 .build();
@@ -1070,7 +1070,7 @@ public class HttpTools {
 
     }
     public static void getLogList(final OnHttpGetListener onHttpGetListener){
-        OkHttpUtils.get().url("http://api.appserver.example/vip/memberLoginLog/getLogList")
+        OkHttpUtils.get().url("https://api.appserver.example/vip/memberLoginLog/getLogList")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .build().execute(new StringCallback() {
             @Override
@@ -1086,7 +1086,7 @@ public class HttpTools {
     }
 
     public static void getUserIsPddAuth(final OnHttpGetListener onHttpGetListener){
-        OkHttpUtils.get().url("http://api.appserver.example/products/pddrebate/getUserIsPddAuth")
+        OkHttpUtils.get().url("https://api.appserver.example/products/pddrebate/getUserIsPddAuth")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .build().execute(new StringCallback() {
             @Override
@@ -1109,7 +1109,7 @@ public class HttpTools {
 
 
     public static void getPddAuthUrl(final OnHttpGetListener onHttpGetListener){
-        OkHttpUtils.get().url("http://api.appserver.example/products/pddrebate/getPddAuthUrl")
+        OkHttpUtils.get().url("https://api.appserver.example/products/pddrebate/getPddAuthUrl")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .build().execute(new StringCallback() {
             @Override

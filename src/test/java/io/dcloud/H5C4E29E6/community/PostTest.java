@@ -150,6 +150,7 @@ public class PostTest extends Community {
     @Test
     public void likePostAndCommentOnDetail() throws Exception {
         HomeActivity home = tab3();
+        java.util.List<String> sent = Screen.sentUrls();
         FeedTest.titlesOnTab(home, 3);                                   // 生活 is loaded too, its second row another post
         FeedTest.titlesOnTab(home, 1);
         CommunityPictureActivity post = openPost(home, "今天的水果拼盘", CommunityPictureActivity.class);
@@ -176,6 +177,7 @@ public class PostTest extends Community {
         assertEquals("2", text(inRow(list(page(home)), "tv_community_title", "今天的水果拼盘", "tv_like_number")));
         FeedTest.titlesOnTab(home, 3);
         assertEquals("0", text(inRow(list(page(home)), "tv_community_title", "平台社区上线啦", "tv_like_number")));
+        Screen.sentSecurely(sent, "community/like/like");
     }
 
     @Test

@@ -90,6 +90,7 @@ public class OrderTest {
 
     @Test
     public void buyNowCreatesAnUnpaidOrderThatCanBeCancelledAndDeleted() {
+        java.util.List<String> sent = Screen.sentUrls();
         ZYOrderActivity detail = buyApplesLater();
         assertEquals("等待买家付款", Mall.text(detail, "tv_zhuangtai"));
         assertEquals("王小美", Mall.text(detail, "tv_name"));
@@ -106,6 +107,7 @@ public class OrderTest {
         Mall.tapInDialog("确定");
         Screen.settle(2000, detail::isFinishing);
         assertTrue(detail.isFinishing());
+        Screen.sentSecurely(sent, "order/cancelOrder", "order/delete");
     }
 
     @Test

@@ -172,10 +172,12 @@ public class ZonesTest {
         String link = browsed();
         assertTrue(link, link.startsWith("https://p.pinduoduo.com/"));
 
+        java.util.List<String> sent = Screen.sentUrls();
         Screen.tap(goods, "bt_fenxiangzhuan");
         ShareActivity share = Screen.next(ShareActivity.class);
         Screen.settle(3000, () -> Screen.<TextView>view(share, "tv_wenan").getText().toString().contains(link));
         assertTrue(Screen.<TextView>view(share, "tv_wenan").getText().toString().contains(link));
+        Screen.sentSecurely(sent, "pddrebate/getPromotionUrl");
         // the picture strip: each picture inside its card, no id shown
         RecyclerView strip = Screen.view(share, "rv_h");
         Screen.settle(5000, () -> strip.getAdapter() != null);

@@ -118,7 +118,9 @@ public class LoginTest {
     @Test
     public void memberLogsInWithSmsCode() throws Exception {
         HomeActivity home = HomeActivityTest.launch();
+        java.util.List<String> sent = Screen.sentUrls();
         InPutCodeActivity code = askCode(home, "13800000002");
+        Screen.sentSecurely(sent, "telCheckHave", "sms/sendV2");
         type(code, "edit_underline", Backend.lastSmsCode("13800000002").equals("0000") ? "1111" : "0000");
         assertEquals("验证码错误或已失效", popup("tv_message_content").getText().toString());
         assertEquals("", token());

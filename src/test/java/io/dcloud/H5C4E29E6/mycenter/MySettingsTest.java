@@ -108,6 +108,7 @@ public class MySettingsTest {
     @Test
     public void notificationSwitchesFollowTheServer() throws Exception {
         HomeActivity home = Mine.loggedIn("13800000002");
+        List<String> sent = Screen.sentUrls();
         SetUpActivity setUp = Mine.open(home, "ll_shezhi", SetUpActivity.class);
         Screen.tap(setUp, "rl_11");
         SetMessageSwitchActivity switches = Mine.waitFor(SetMessageSwitchActivity.class);
@@ -124,11 +125,13 @@ public class MySettingsTest {
         assertTrue(Mine.me().get("forumOff" + forum).getAsBoolean());
         Mine.tapRow(list, 0, null);
         assertFalse(((Switch) Mine.find(list, "switch_notification")).isChecked());
+        Screen.sentSecurely(sent, "forum/getListWithEnable", "forum/close");
     }
 
     @Test
     public void phoneIsChangedWithTheNewNumbersCode() throws Exception {
         HomeActivity home = Mine.loggedIn("13800000002");
+        List<String> sent = Screen.sentUrls();
         SetUpActivity setUp = Mine.open(home, "ll_shezhi", SetUpActivity.class);
         Screen.tap(setUp, "rl_5");
         AccountActivity account = Mine.waitFor(AccountActivity.class);
@@ -153,6 +156,7 @@ public class MySettingsTest {
         Screen.settle(3000, change::isFinishing);
         assertEquals("更换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13912345678", Mine.me().get("telephone").getAsString());
+        Screen.sentSecurely(sent, "vipmember.example/vip/member/getById", "sms/sendV2");
     }
 
     @Test

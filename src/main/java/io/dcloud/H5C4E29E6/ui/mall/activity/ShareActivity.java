@@ -587,7 +587,7 @@ public class ShareActivity extends BaseActivity {
 
     private void getPDDPromotionUrl() {
         OkHttpUtils.get()
-                .url("http://api.mall-service.example/products/pddrebate/getPromotionUrl")
+                .url("https://api.mall-service.example/products/pddrebate/getPromotionUrl")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("goodsId", getData.getData().getId())
                 .build()
@@ -615,7 +615,7 @@ public class ShareActivity extends BaseActivity {
 
     private void getTBPromotionUrl() {
         OkHttpUtils.get()
-                .url("http://api.mall-service.example/products/tbrebate/getPromotionUrl")
+                .url("https://api.mall-service.example/products/tbrebate/getPromotionUrl")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("goodsId", getData.getData().getId())
                 .build()
@@ -645,7 +645,7 @@ public class ShareActivity extends BaseActivity {
 
     private void getJDPromotionUrl() {
         OkHttpUtils.get()
-                .url("http://api.mall-service.example/products/jdrebate/getPromotionUrl")
+                .url("https://api.mall-service.example/products/jdrebate/getPromotionUrl")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("skuId", getData.getData().getId())
                 .build()

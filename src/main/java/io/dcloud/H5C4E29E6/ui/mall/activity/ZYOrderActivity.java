@@ -156,7 +156,7 @@ public class ZYOrderActivity extends BaseActivity {
 
         OkHttpUtils
                 .get()
-                .url("http://api.shop.example/orders/order/getByDetail")
+                .url("https://api.shop.example/orders/order/getByDetail")
                 .addParams("orderId", id)
                 .build()
                 .execute(new StringCallback() {
@@ -410,7 +410,7 @@ public class ZYOrderActivity extends BaseActivity {
     private void receiptOrder(String id) {
         String str = App.userInfoSp.getString("Authentication", "");
 
-        OkHttpUtils.post().url("http://api.shop.example/orders/order/receiptOrder")
+        OkHttpUtils.post().url("https://api.shop.example/orders/order/receiptOrder")
                 .addHeader("Authorization", str)
                 .addParams("orderId", id)
                 .build().execute(new StringCallback() {
@@ -441,7 +441,7 @@ public class ZYOrderActivity extends BaseActivity {
 
     private void delete(String id) {
         String str = App.userInfoSp.getString("Authentication", "");
-        OkHttpUtils.post().url("http://api.shop.example/orders/order/delete")
+        OkHttpUtils.post().url("https://api.shop.example/orders/order/delete")
                 .addHeader("Authorization", str)
                 .addParams("orderId", id)
                 .build().execute(new StringCallback() {
@@ -481,7 +481,7 @@ public class ZYOrderActivity extends BaseActivity {
      */
     private void cancleOrder(String id) {
         String str = App.userInfoSp.getString("Authentication", "");
-        OkHttpUtils.post().url("http://api.shop.example/orders/order/cancelOrder")
+        OkHttpUtils.post().url("https://api.shop.example/orders/order/cancelOrder")
                 .addHeader("Authorization", str)
                 .addParams("orderId", id)
                 .build().execute(new StringCallback() {

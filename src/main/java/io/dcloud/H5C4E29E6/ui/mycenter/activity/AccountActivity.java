@@ -130,7 +130,7 @@ public class AccountActivity extends BaseActivity {
      * 我的页面信息
      */
     private void getMyCenterData() {
-        OkHttpUtils.get().url("http://api.vipmember.example/vip/member/getById")
+        OkHttpUtils.get().url("https://api.vipmember.example/vip/member/getById")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .build().execute(new StringCallback() {
             @Override
@@ -213,7 +213,7 @@ public class AccountActivity extends BaseActivity {
                 final SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 final String code = resp.code;
                 Logger.e("WXcode==>" + code);
-                OkHttpUtils.get().url("http://api.vipmember.example/vip/member/getWxAuthorize")
+                OkHttpUtils.get().url("https://api.vipmember.example/vip/member/getWxAuthorize")
                         .addHeader("Authorization", "")
                         .addParams("code", code)
                         .build().execute(new StringCallback() {
@@ -251,7 +251,7 @@ public class AccountActivity extends BaseActivity {
                                     Logger.e("Nickname==>" + infoBean.getNickname());
                                     Logger.e("Headimgurl==>" + infoBean.getHeadimgurl());
                                     Logger.e("Unionid==>" + infoBean.getUnionid());
-                                    OkHttpUtils.get().url("http://api.vipmember.example/vip/member/searchByOpenId")
+                                    OkHttpUtils.get().url("https://api.vipmember.example/vip/member/searchByOpenId")
                                             .addHeader("Authorization", "")
                                             .addParams("openId", infoBean.getUnionid())
                                             .addParams("loginType", "android")
@@ -300,7 +300,7 @@ public class AccountActivity extends BaseActivity {
      * @param openId
      */
     private void wxBind(String openId, String nickName, String headUrl) {
-        OkHttpUtils.post().url("http://api.vipmember.example/vip/member/wxBind")
+        OkHttpUtils.post().url("https://api.vipmember.example/vip/member/wxBind")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("openId", openId)
                 .addParams("nickName", nickName)
@@ -338,7 +338,7 @@ public class AccountActivity extends BaseActivity {
     private void wxLiftBind() {
         MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://api.vipmember.example/vip/member/wxLiftBind")
+                .url("https://api.vipmember.example/vip/member/wxLiftBind")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .post(RequestBody.create(mediaType, ""))
                 .build();
@@ -422,7 +422,7 @@ public class AccountActivity extends BaseActivity {
         FormBody formBody = new FormBody.Builder().build();
 
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://api.vipmember.example/vip/member/logout")
+                .url("https://api.vipmember.example/vip/member/logout")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .post(formBody)
                 .build();

@@ -103,7 +103,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * 给新手机号发送验证码
      */
     private void sendCode(String phone) {
-        OkHttpUtils.get().url("http://api.app-backend.example/system/sms/sendV2")
+        OkHttpUtils.get().url("https://api.app-backend.example/system/sms/sendV2")
                 .addHeader("Authorization", "")
                 .addParams("telephone", phone)
                 .addParams("template", "SMS_189550761")

@@ -355,7 +355,7 @@ public class InPutCodeActivity extends BaseActivity {
         }
         OkHttpUtils
                 .get()
-                .url("http://api.app-backend.example/system/sms/sendV2")
+                .url("https://api.app-backend.example/system/sms/sendV2")
                 .addHeader("Authorization", "")
                 .addParams("telephone", phone)
                 .addParams("template", template)

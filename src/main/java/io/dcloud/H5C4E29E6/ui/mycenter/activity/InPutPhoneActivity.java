@@ -148,7 +148,7 @@ public class InPutPhoneActivity extends BaseActivity {
         LogUtils.e(TAG,"smsModle = "+smsModle);
         OkHttpUtils
                 .get()
-                .url("http://api.memberapp.example/system/sms/sendV2")
+                .url("https://api.memberapp.example/system/sms/sendV2")
                 .addHeader("Authentication", "")
                 .addParams("telephone", etInputPhone.getText().toString())
                 .addParams("template", smsModle)
@@ -190,7 +190,7 @@ public class InPutPhoneActivity extends BaseActivity {
      * @param phone 要检查的手机号
      */
     private void checkPhonemuberExist(String phone){
-        OkHttpUtils.get().url("http://api.memberapp.example/vip/member/telCheckHave")
+        OkHttpUtils.get().url("https://api.memberapp.example/vip/member/telCheckHave")
                 .addParams("tel",phone)
                 .build().execute(new StringCallback() {
             @Override

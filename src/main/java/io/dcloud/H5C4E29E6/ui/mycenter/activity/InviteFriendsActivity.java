@@ -191,7 +191,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
     private void getData() {
         OkHttpUtils.get()
-                .url("http://api.app.example/pushed/article/getListByCategoryName")
+                .url("https://api.app.example/pushed/article/getListByCategoryName")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("categoryName", "邀请码背景图片")
                 .build()

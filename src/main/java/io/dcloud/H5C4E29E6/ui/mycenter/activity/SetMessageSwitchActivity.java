@@ -136,7 +136,7 @@ public class SetMessageSwitchActivity extends BaseActivity {
     private void getData() {
         OkHttpUtils
                 .get()
-                .url("http://api.server.example/pushed/notice/forum/getListWithEnable")
+                .url("https://api.server.example/pushed/notice/forum/getListWithEnable")
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -160,9 +160,9 @@ public class SetMessageSwitchActivity extends BaseActivity {
 
 
     private void setMessageSwitch(boolean isOn) {
-        LogUtil.e(TAG, "url=" + "http://api.server.example/pushed/notice/forum/" + (isOn ? "open" : "close"));
+        LogUtil.e(TAG, "url=" + "https://api.server.example/pushed/notice/forum/" + (isOn ? "open" : "close"));
         OkHttpUtils.post()
-                .url("http://api.server.example/pushed/notice/forum/" + (isOn ? "open" : "close"))
+                .url("https://api.server.example/pushed/notice/forum/" + (isOn ? "open" : "close"))
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("noticeForumId", "0")
                 .build()

@@ -41,7 +41,7 @@ public class MessageSwitchAdapter extends BaseQuickAdapter<NotificationBean.Data
 
     private void setForum(NotificationBean.DataBean.ListBean item, boolean isOn) {
         OkHttpUtils.post()
-                .url("http://api.server.example/pushed/notice/forum/" + (isOn ? "open" : "close"))
+                .url("https://api.server.example/pushed/notice/forum/" + (isOn ? "open" : "close"))
                 .addHeader("Authorization", App.userInfoSp.getString("Authentication", ""))
                 .addParams("noticeForumId", String.valueOf(item.getId()))
                 .build()
