@@ -3,6 +3,8 @@
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
@@ -28,12 +30,14 @@ public class TUIKit {
         return loginUser;
     }
 
+    /** The answer comes on the main thread, as the IM SDK's callbacks do, whichever thread asked. */
     public static void login(String userid, String usersig, IUIKitCallBack callback) {
+        Handler main = new Handler(Looper.getMainLooper());
         if (userid == null || userid.isEmpty() || usersig == null || usersig.isEmpty()) {
-            callback.onError("TUIKit", 6017, "invalid userid or usersig");
+            main.post(() -> callback.onError("TUIKit", 6017, "invalid userid or usersig"));
             return;
         }
         loginUser = userid;
-        callback.onSuccess(null);
+        main.post(() -> callback.onSuccess(null));
     }
 }
