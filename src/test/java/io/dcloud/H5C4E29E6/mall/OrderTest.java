@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import io.dcloud.H5C4E29E6.Screen;
@@ -97,6 +99,22 @@ public class OrderTest {
         assertEquals("¥29.9", Mall.text(detail, "tv_shifukuan"));
         assertEquals("立即支付", Mall.text(detail, "tv_querenshouhuo"));
 
+        // the same order seen two days after it was placed: closed by time, no countdown
+        String placed = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L));
+        com.squareup.okhttp.Interceptor older = chain -> {
+            com.squareup.okhttp.Response reply = chain.proceed(chain.request());
+            if (!chain.request().urlString().contains("getByDetail")) return reply;
+            String body = reply.body().string().replaceFirst("\"addtime\":\"[^\"]*\"", "\"addtime\":\"" + placed + "\"");
+            return reply.newBuilder().body(com.squareup.okhttp.ResponseBody.create(reply.body().contentType(), body)).build();
+        };
+        OkHttpUtils.getOkHttpClient().interceptors().add(older);
+        org.robolectric.android.controller.ActivityController<ZYOrderActivity> later = org.robolectric.Robolectric.buildActivity(ZYOrderActivity.class,
+                new Intent(detail, ZYOrderActivity.class).putExtra("id", detail.getIntent().getStringExtra("id"))).setup();
+        Screen.settle(2500);
+        assertEquals("超时关闭", Mall.text(later.get(), "tv_shijian"));
+        later.pause().stop().destroy();
+        OkHttpUtils.getOkHttpClient().interceptors().remove(older);
+
         Screen.tap(detail, "tv_chakanwuliu");
         Mall.tapInDialog("确定");
         Screen.settle(2000, () -> "交易关闭".equals(Mall.text(detail, "tv_zhuangtai")));
@@ -107,6 +125,8 @@ public class OrderTest {
         Mall.tapInDialog("确定");
         Screen.settle(2000, detail::isFinishing);
         assertTrue(detail.isFinishing());
+        Screen.settle(1000);
+        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
         Screen.sentSecurely(sent, "order/cancelOrder", "order/delete");
     }
 

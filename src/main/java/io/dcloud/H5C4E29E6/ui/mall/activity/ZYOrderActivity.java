@@ -196,7 +196,7 @@ public class ZYOrderActivity extends BaseActivity {
                                 long nowTime = System.currentTimeMillis();
                                 String currentStringTime = TimeUtils.ms2Date(nowTime);
                                 String createStringTiem = zyOrderDetailsBean.getData().getAddtime();
-                                int hint = TimeUtils.getTimeDiff(currentStringTime, createStringTiem);
+                                int hint = TimeUtils.getDate2sDiff(currentStringTime, createStringTiem) / 3600;
                                 LogUtils.e(TAG, "currentStringTime=" + currentStringTime + " createStringTiem=" + createStringTiem + " 之间差了" + hint + "  小时");
                                 if (hint >= 24) {
                                     //订单已经超时
@@ -459,6 +459,8 @@ public class ZYOrderActivity extends BaseActivity {
                     String message = jsonObject.getString("message");
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
+                        // This screen stops listening first, or the event would reload the order it just deleted.
+                        EventBus.getDefault().unregister(ZYOrderActivity.this);
                         EventBus.getDefault().postSticky(new OrderEvent());
                         finish();
                         ToastUtil.showShort(mContext, "删除订单成功");
