@@ -196,6 +196,16 @@ public class MySettingsTest {
         assertFalse(account.isFinishing());
         assertEquals("13800000002", Mine.me().get("telephone").getAsString());
 
+        String token = Mine.token();
+        App.userInfoSp.edit().putString("Authentication", "expired").commit();   // the server refuses: nothing is deleted
+        Screen.tap(account, "rl_4");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(3000, () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(account.isFinishing());
+        App.userInfoSp.edit().putString("Authentication", token).commit();
+        assertEquals("13800000002", Mine.me().get("telephone").getAsString());
+
         Screen.tap(account, "rl_4");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("注销账号后，该账号下所有数据都会被清空且无法恢复，请谨慎操作!!!", shadowOf(dialog).getMessage().toString());

@@ -437,6 +437,17 @@ public class AccountActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                try {
+                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    if (jsonObject.getInt("code") != 0) {
+                        String message = jsonObject.getString("message");
+                        runOnUiThread(() -> ToastUtil.showShort(mContext, message));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    runOnUiThread(() -> ToastUtil.showShort(mContext, "注销账号失败了"));
+                    return;
+                }
                 LogUtils.e(TAG, "退出登录成功了--------------->");
                 App.userInfoSp.edit().remove("Authentication").remove("level").commit();
                 startActivity(new Intent(mContext, HomeActivity.class));
