@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.dcloud.H5C4E29E6.HomeActivity;
+import io.dcloud.H5C4E29E6.HomeActivityTest;
 import io.dcloud.H5C4E29E6.Screen;
 import io.dcloud.H5C4E29E6.app.App;
 import io.dcloud.H5C4E29E6.ui.community.fragment.activity.MessageCommunityActivity;
@@ -52,6 +53,17 @@ public class FeedTest extends Community {
         assertEquals(Arrays.asList("山里的小溪"), titlesOnTab(home, 2));
         assertEquals(Arrays.asList("新买的杯子", "平台社区上线啦"), titlesOnTab(home, 3));
         assertEquals(Arrays.asList("今天的水果拼盘"), titlesOnTab(home, 4));
+    }
+
+    /** A list the server refuses (the session has ended) shows 暂无数据 in place of its loading page. */
+    @Test
+    public void refusedListShowsNoDataInsteadOfLoading() {
+        login("13800000002", "102");
+        HomeActivity home = HomeActivityTest.launch();
+        App.userInfoSp.edit().putString("Authentication", "expired").commit();
+        assertTrue(HomeActivityTest.openTab(home, 3));
+        assertTrue(Screen.settle(5000, () -> page(home) != null && list(page(home)) != null && list(page(home)).isShown()));
+        assertTrue(Screen.describe(list(page(home))).contains("暂无数据"));
     }
 
     @Test

@@ -398,6 +398,7 @@ public class CommunityFragment extends BaseFragment {
                     // A rejected first page adds the error view as a header and flips isAddFooter,
                     // which also stops the footer from being added later.
                     if (pageNow == 1 && !isAddFooter) {
+                        statusLayoutManager.showSuccessLayout();   // the list, with the error header, in place of the loading page
                         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         communityquickadapter.addHeaderView(view);
@@ -474,6 +475,7 @@ public class CommunityFragment extends BaseFragment {
                     }
 
                     if (pageNow == 1 && !isAddFooter) {
+                        statusLayoutManager.showSuccessLayout();   // the list, with the error header, in place of the loading page
                         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         communityquickadapter.addHeaderView(view);
@@ -568,6 +570,7 @@ public class CommunityFragment extends BaseFragment {
                 } else {
                     communityquickadapter.loadMoreFail();
                     if (pageNow == 1 && !isAddFooter) {
+                        statusLayoutManager.showSuccessLayout();   // the list, with the error header, in place of the loading page
                         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_no_error, null, false);
                         view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         communityquickadapter.addHeaderView(view);
