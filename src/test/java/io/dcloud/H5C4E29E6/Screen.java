@@ -51,6 +51,20 @@ public final class Screen {
         return urls;
     }
 
+    /** From now on, replies to URLs that contain `part` wait until the latch is counted down (5 s at most). */
+    public static java.util.concurrent.CountDownLatch hold(String part) {
+        java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().interceptors().add(chain -> {
+            try {
+                if (chain.request().urlString().contains(part)) latch.await(5, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            return chain.proceed(chain.request());
+        });
+        return latch;
+    }
+
     /** Each of these paths was asked for, and only over HTTPS. */
     public static void sentSecurely(java.util.List<String> sent, String... paths) {
         for (String path : paths) {

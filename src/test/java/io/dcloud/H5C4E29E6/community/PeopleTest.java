@@ -82,15 +82,7 @@ public class PeopleTest extends Community {
              next = org.robolectric.Shadows.shadowOf(none).getNextStartedActivity())
             assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next.getAction());     // permission requests only, no screen
         // a page left before its profile comes
-        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().interceptors().add(chain -> {
-            try {
-                if (chain.request().urlString().contains("getMemberInfo")) left.await(5, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                throw new java.io.IOException(e);
-            }
-            return chain.proceed(chain.request());
-        });
+        java.util.concurrent.CountDownLatch left = Screen.hold("getMemberInfo");
         gone.putExtra("memberId", "103");
         org.robolectric.Robolectric.buildActivity(HomePageActivity.class, gone).setup().pause().stop().destroy();
         left.countDown();

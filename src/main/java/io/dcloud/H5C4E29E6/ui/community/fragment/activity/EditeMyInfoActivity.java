@@ -205,6 +205,7 @@ public class EditeMyInfoActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response) {
+                if (tv_nice_name == null) return;
                 LogUtil.e(TAG, "response=" + response);
                 HomePageBean homePageBean = new Gson().fromJson(response, HomePageBean.class);
                 int code = homePageBean.getCode();
@@ -317,9 +318,18 @@ public class EditeMyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        if (tv_location == null) return;
                         LogUtil.e(TAG,"修改所在地==>"+response);
-                        // The location text is updated on any server response, whatever its code;
-                        // a network error leaves it unchanged.
+                        // A refusal is told and leaves the location as it was, as a network error does.
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            if (jsonObject.getInt("code") != 0) {
+                                ToastUtil.showShort(mContext, jsonObject.getString("message"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            return;
+                        }
                         tv_location.setText(locationinfo);
                         EventBus.getDefault().postSticky(new RefreshMyInfoEvent());
                         // Posting VerifiedEvent sticky re-triggers refreshShiMing here, which
@@ -549,7 +559,8 @@ public class EditeMyInfoActivity extends BaseActivity {
                                         // copy of the profile.
                                         runOnUiThread(() -> {
                                             ToastUtil.showShort(mContext, message);
-                                            Glide.with(mContext).load(bean.getData().getPath()).apply(new RequestOptionsStrategy()
+                                            // A screen left meanwhile has no picture to show it in.
+                                            if (iv_head_picture != null) Glide.with(mContext).load(bean.getData().getPath()).apply(new RequestOptionsStrategy()
                                                     .circleCrop()).thumbnail(0.2f)
                                                     .into(iv_head_picture);
                                             //更新头像成功后，发送事件，更新我的首页头像
@@ -567,7 +578,8 @@ public class EditeMyInfoActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        ToastUtil.showShort(mContext, message);
+                        // This callback runs on OkHttp's thread.
+                        runOnUiThread(() -> ToastUtil.showShort(mContext, message));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -252,6 +252,7 @@ public class HomePageActivity extends BaseActivity {
                     // TextUtils.isEmpty already covers null, so the first test adds nothing. An
                     // empty city hides the view entirely instead of showing a blank line.
                     if(data.getCity() != null && !TextUtils.isEmpty(data.getCity())){
+                        tv_address_loacation.setVisibility(View.VISIBLE);
                         tv_address_loacation.setText(data.getCity());
                     }else{
                         tv_address_loacation.setVisibility(View.GONE);
