@@ -161,7 +161,7 @@ final class Api {
             if (!card.matches("[0-9]{17}[0-9Xx]")) throw new Fail(1, "身份证号码不正确");
             fill(me, r, "realName", "address", "birthPlace", "curAddress", "email", "residentArea", "residentType", "taxPayerNo");
             me.addProperty("idCard", card.toUpperCase());
-            me.addProperty("gender", (card.charAt(16) - '0') % 2 == 1 ? 1 : 0);
+            me.addProperty("gender", (card.charAt(16) - '0') % 2 == 1 ? 0 : 1);   // the app's 0 男, 1 女; an odd 17th digit is a man
             me.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(card.substring(6, 10)));
             if (me.get("level").getAsInt() < 1) me.addProperty("level", 1);
             return null;
