@@ -150,6 +150,7 @@ public class MeTest extends Community {
 
         // the camera's photo, its crop cancelled: nothing is uploaded
         String head = PeopleTest.member("102").get("headUrl").getAsString();
+        Screen.freshFileProvider();
         Screen.tap(edit, "iv_head_picture");
         tap(popup("tv_take_photo"));
         Screen.settle(3000);
