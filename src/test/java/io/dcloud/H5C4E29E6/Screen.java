@@ -91,6 +91,7 @@ public final class Screen {
 
     public static <T extends View> T view(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (activity.findViewById(id) == null) settle(5000, () -> activity.findViewById(id) != null);  // a list's loading page
         T view = activity.findViewById(id);
         if (view == null) throw new AssertionError("no view #" + idName);
         return view;
