@@ -79,14 +79,27 @@ public final class Screen {
 
     /** The next Activity the app started, created and resumed, as Android would show it. */
     public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (intent == null) throw new AssertionError("not started: " + type.getSimpleName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, started(type)).setup().get();
         settle(300);
         return activity;
+    }
+
+    /** The Intent of the next screen of this type that the app starts, passing over the others, once a reply starts it. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        BooleanSupplier came = () -> {
+            Intent intent;
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        };
+        if (!came.getAsBoolean()) settle(10000, came);
+        if (found[0] == null) throw new AssertionError("not started: " + type.getSimpleName());
+        return found[0];
     }
 
     public static <T extends View> T view(Activity activity, String idName) {

@@ -68,6 +68,9 @@ abstract class Community {
     }
 
     static RecyclerView list(Fragment page) {
+        if (page.getView().findViewById(id("recycler_community")) == null) {    // its loading page stands in for it
+            Screen.settle(5000, () -> page.getView().findViewById(id("recycler_community")) != null);
+        }
         return page.getView().findViewById(id("recycler_community"));
     }
 

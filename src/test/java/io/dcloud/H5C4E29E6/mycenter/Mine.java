@@ -104,13 +104,7 @@ final class Mine {
 
     /** The screen the app starts next, shown (laid out, so its list rows can be tapped). */
     static <T extends Activity> T waitFor(Class<T> type) {
-        Screen.settle(5000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (intent == null) throw new AssertionError("not started: " + type.getSimpleName());
-        T screen = Robolectric.buildActivity(type, intent).setup().visible().get();
+        T screen = Robolectric.buildActivity(type, Screen.started(type)).setup().visible().get();
         Screen.settle(300);
         return screen;
     }
