@@ -77,7 +77,7 @@ public final class Screen {
         settle(millis, null);
     }
 
-    /** The next Activity the app started, created and resumed, as Android would show it. */
+    /** The next screen of this type that the app starts, created and resumed, as Android would show it. */
     public static <T extends Activity> T next(Class<T> type) {
         T activity = Robolectric.buildActivity(type, started(type)).setup().get();
         settle(300);

@@ -108,7 +108,6 @@ public class MessagesTest extends Community {
         HomePageActivity page = Screen.next(HomePageActivity.class);
         Screen.settle(3000, () -> text(page, "tv_nick_name").length() > 0);
         Screen.tap(page, "iv_send_message");
-        Screen.settle(3000, () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WeChantActivity chat = Screen.next(WeChantActivity.class);
         Screen.settle(2000);
         assertEquals("畅享官方", text(chat, "toolbar_tv_title"));
@@ -136,7 +135,6 @@ public class MessagesTest extends Community {
 
     static WeChantActivity chatWithQiang(HomeActivity home) {
         Screen.tap(PeopleTest.qiangsPage(home), "iv_send_message");
-        Screen.settle(3000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WeChantActivity chat = Screen.next(WeChantActivity.class);
         Screen.settle(2000);
         return chat;

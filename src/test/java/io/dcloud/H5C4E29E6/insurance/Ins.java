@@ -131,7 +131,6 @@ final class Ins {
 
     /** Waits for the app to start the next screen, then builds it. */
     static <T extends Activity> T waitFor(Class<T> type) {
-        Screen.settle(10000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Screen.next(type);
     }
 

@@ -45,7 +45,6 @@ final class Mall {
     }
 
     static <T extends Activity> T waitFor(Class<T> type) {
-        Screen.settle(5000, () -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Screen.next(type);
     }
 

@@ -72,7 +72,6 @@ public class LoginTest {
     }
 
     static <T extends Activity> T waitFor(Class<T> type) {
-        Screen.settle(5000, () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Screen.next(type);
     }
 
