@@ -110,6 +110,12 @@ public class SearchTest {
         assertEquals("零食", labels(page(root(again), 0), "labelsView_his"));
         ((ViewGroup) find(page(root(again), 0), "labelsView_his")).getChildAt(0).performClick();
         assertEquals("零食", Screen.next(SearchResultActivity.class).getIntent().getStringExtra("name"));
+
+        // a search page left before its hot words come
+        java.util.concurrent.CountDownLatch left = Screen.hold("popularSearch");
+        org.robolectric.Robolectric.buildActivity(SearchMainActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        Screen.settle(2000);
     }
 
     @Test

@@ -195,6 +195,7 @@ public class SearchMainFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response) {
+                if (getActivity() == null) return;
                 Logger.e("response==获取搜索>" + response);
                 // A body that is not valid JSON makes Gson throw here; an empty body gives null
                 // and bean.getCode() throws.
