@@ -41,6 +41,8 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback,
     private boolean playWhenPrepared;
     private boolean isFullScreen;
     private SurfaceHolder surfaceHolder;
+    private int videoWidth;
+    private int videoHeight;
 
     public VideoView(Context context) {
         this(context, null);
@@ -54,6 +56,10 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback,
         surfaceView.getHolder().addCallback(this);
         playerContainer.addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         addView(playerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // 全屏进出时画面区大小变了，按新大小重新缩放画面
+        playerContainer.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+            if (r - l != oldR - oldL || b - t != oldB - oldT) onVideoSizeChanged(mediaPlayer, videoWidth, videoHeight);
+        });
     }
 
     public void setUrl(String url) {
@@ -249,6 +255,8 @@ public class VideoView extends FrameLayout implements SurfaceHolder.Callback,
      */
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        videoWidth = width;
+        videoHeight = height;
         int w = playerContainer.getWidth();
         int h = playerContainer.getHeight();
         if (width <= 0 || height <= 0 || w <= 0 || h <= 0) return;
