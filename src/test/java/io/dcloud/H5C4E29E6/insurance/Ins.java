@@ -129,11 +129,6 @@ final class Ins {
         return Screen.settle(5000, () -> shown(screen).contains(part));
     }
 
-    /** Waits for the app to start the next screen, then builds it. */
-    static <T extends Activity> T waitFor(Class<T> type) {
-        return Screen.next(type);
-    }
-
     /** Hands a finished screen's result back to the screen that started it for a result. */
     static void giveResult(Activity caller, Activity finished) {
         Intent started = Shadows.shadowOf(caller).getNextStartedActivityForResult().intent;

@@ -73,12 +73,12 @@ public class InsuranceJobsTest {
         assertTrue(who.isFinishing());
         Ins.giveResult(detail, who);
 
-        SafeOrderDetailActivity order = Ins.waitFor(SafeOrderDetailActivity.class);
+        SafeOrderDetailActivity order = Screen.next(SafeOrderDetailActivity.class);
         assertTrue(Ins.waitText(order, "全年综合意外险"));
         assertEquals(View.VISIBLE, Screen.view(order, "ll_sure_pay_lay").getVisibility());
         Screen.tap(order, "ll_sure_pay_lay");
         Ins.click(Ins.popup("rl_1"));   // Alipay, which is not on this device: the payment fails, the policy stays unpaid
-        AddFamilySuccessActivity result = Ins.waitFor(AddFamilySuccessActivity.class);
+        AddFamilySuccessActivity result = Screen.next(AddFamilySuccessActivity.class);
         assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
         assertTrue(Ins.waitShown(result, "支付失败了~~~"));
         assertTrue(order.isFinishing());
@@ -127,7 +127,7 @@ public class InsuranceJobsTest {
         assertEquals("手机号输入不正确", ShadowToast.getTextOfLatestToast());
         type(add, "et_family_phone_number", "13900000009");
         Screen.tap(add, "ll_add_famliy_lay");
-        AddFamilySuccessActivity done = Ins.waitFor(AddFamilySuccessActivity.class);
+        AddFamilySuccessActivity done = Screen.next(AddFamilySuccessActivity.class);
         assertTrue(Ins.shown(done), Ins.shown(done).contains("添加成功"));
         assertTrue(Ins.waitText(family, "共2位家人"));
         assertTrue(Ins.shown(family).contains("王芳"));
@@ -141,7 +141,7 @@ public class InsuranceJobsTest {
         type(edit, "et_family_name", "王芳芳");
         type(edit, "et_family_card_id", "330106195604050024");
         Screen.tap(edit, "ll_add_famliy_lay");
-        assertTrue(Ins.shown(Ins.waitFor(AddFamilySuccessActivity.class)).contains("修改成功"));
+        assertTrue(Ins.shown(Screen.next(AddFamilySuccessActivity.class)).contains("修改成功"));
         assertTrue(Ins.waitText(family, "王芳芳"));
         Ins.click(rows.getChildAt(1).findViewById(id(family, "tv_family_edit")));   // the details again, as edited
         AddFamilyActivity again = Screen.next(AddFamilyActivity.class);
@@ -225,7 +225,7 @@ public class InsuranceJobsTest {
         Screen.settle(1500);
         Ins.click(home[0].getSupportFragmentManager().findFragmentByTag("M").getView()
                 .findViewById(id(home[0], "ll_wodeshoucang")));
-        MyCenterNewSCActivity collections = Ins.waitFor(MyCenterNewSCActivity.class);
+        MyCenterNewSCActivity collections = Screen.next(MyCenterNewSCActivity.class);
         Screen.tap(collections, "ll_safe_collect_show");
         assertTrue(Ins.waitText(collections, "百万医疗险"));
         Ins.tapText(collections, "百万医疗险");
@@ -244,7 +244,7 @@ public class InsuranceJobsTest {
         Screen.settle(1500);
         Ins.click(home[0].getSupportFragmentManager().findFragmentByTag("M").getView()
                 .findViewById(id(home[0], "ll_wodeshoucang")));
-        MyCenterNewSCActivity collections = Ins.waitFor(MyCenterNewSCActivity.class);
+        MyCenterNewSCActivity collections = Screen.next(MyCenterNewSCActivity.class);
         Screen.tap(collections, "ll_safe_collect_show");
         assertTrue(Ins.waitText(collections, "境外旅行保障"));
         Screen.tap(collections, "toolbar_tv_menu");

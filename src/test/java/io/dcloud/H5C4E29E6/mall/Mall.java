@@ -44,10 +44,6 @@ final class Mall {
         return screen;
     }
 
-    static <T extends Activity> T waitFor(Class<T> type) {
-        return Screen.next(type);
-    }
-
     static String text(Activity screen, String id) {
         return Screen.<TextView>view(screen, id).getText().toString();
     }

@@ -79,7 +79,7 @@ public class OrderTest {
     static ZYOrderActivity buyApplesLater() {
         buyApples();
         Mall.tap(Mall.popup(), "iv_close_pay_pop");
-        return Mall.waitFor(ZYOrderActivity.class);
+        return Screen.next(ZYOrderActivity.class);
     }
 
     /** The "全部" list of the 畅享专区 orders. */
@@ -138,7 +138,7 @@ public class OrderTest {
         assertEquals("请选择支付方式", Mall.toast());
         Mall.tap(pay, "rl_1");
         Mall.tap(pay, "ll_pay_click");
-        OrderActivity orders = Mall.waitFor(OrderActivity.class);
+        OrderActivity orders = Screen.next(OrderActivity.class);
         Screen.settle(2000);
         RecyclerView list = allOrders(orders);
         assertEquals(1, Mall.count(list));
@@ -177,7 +177,7 @@ public class OrderTest {
         View line = Mall.row(review, "recyler_product_pj", 0);
         Mall.<android.widget.EditText>find(line, "et_product_pj").setText("很甜很新鲜");
         Screen.tap(review, "toolbar_tv_menu");
-        Mall.waitFor(CXOrderPjSuccessActivity.class);
+        Screen.next(CXOrderPjSuccessActivity.class);
 
         GoodsDetailsActivity goods = Mall.open(GoodsDetailsActivity.class, new Intent().putExtra("goodsId", "501"));
         assertEquals("商品评价(共1条)", Mall.text(goods, "tv_pj_count_show"));
@@ -230,7 +230,7 @@ public class OrderTest {
         assertEquals("非常好", good.getText().toString());
         Mall.<android.widget.EditText>find(Mall.row(review, "recyler_product_pj", 0), "et_product_pj").setText("还不错");
         Screen.tap(review, "toolbar_tv_menu");
-        Mall.waitFor(CXOrderPjSuccessActivity.class);
+        Screen.next(CXOrderPjSuccessActivity.class);
         JsonObject sent = JsonParser.parseString(new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url("http://api.shop.example/products/product/score/pageListByProduct?productId=501").build()).execute().body().string())
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();

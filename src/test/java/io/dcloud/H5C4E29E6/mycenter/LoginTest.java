@@ -71,10 +71,6 @@ public class LoginTest {
         Screen.settle(1500);
     }
 
-    static <T extends Activity> T waitFor(Class<T> type) {
-        return Screen.next(type);
-    }
-
     /** A view of the pop-up shown last. */
     static TextView popup(String id) {
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -101,7 +97,7 @@ public class LoginTest {
         Screen.tap(input, "check_agree");
         type(input, "et_input_phone", phone);
         Screen.tap(input, "iv_next");
-        InPutCodeActivity code = waitFor(InPutCodeActivity.class);
+        InPutCodeActivity code = Screen.next(InPutCodeActivity.class);
         assertEquals("短信已发送至+86 " + phone, Screen.<TextView>view(code, "tv_getPhone").getText().toString());
         return code;
     }
@@ -140,7 +136,7 @@ public class LoginTest {
         HomeActivity home = HomeActivityTest.launch();
         InPutCodeActivity code = askCode(home, "13912345678");
         type(code, "edit_underline", Backend.lastSmsCode("13912345678"));
-        InPutsloganActivity slogan = waitFor(InPutsloganActivity.class);
+        InPutsloganActivity slogan = Screen.next(InPutsloganActivity.class);
         assertFalse(token().isEmpty());
         assertEquals("若当前无邀请口令，请输入CX8888", Screen.<TextView>view(slogan, "tv_kouling").getText().toString());
         type(slogan, "et_logan", "CX8888");
@@ -157,7 +153,7 @@ public class LoginTest {
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         type(password, "et_password", "123456");
         Screen.tap(password, "button");
-        HomeActivity back = waitFor(HomeActivity.class);
+        HomeActivity back = Screen.next(HomeActivity.class);
         assertEquals(View.GONE, Screen.view(back, "rl_not_login_view").getVisibility());
         JsonObject me = member(token()).getAsJsonObject("data");
         assertEquals("101", me.get("parentId").getAsString());
@@ -188,12 +184,12 @@ public class LoginTest {
         granted.errCode = BaseResp.ErrCode.ERR_OK;
         granted.code = "wxnew1";
         Mine.answerFromWeChat(granted);
-        InPutPhoneActivity bind = waitFor(InPutPhoneActivity.class);
+        InPutPhoneActivity bind = Screen.next(InPutPhoneActivity.class);
         assertEquals("绑定手机号", Screen.<TextView>view(bind, "tv_wenan").getText().toString());
         Screen.tap(bind, "check_agree");
         type(bind, "et_input_phone", "13800000002");
         Screen.tap(bind, "iv_next");
-        InPutCodeActivity code = waitFor(InPutCodeActivity.class);
+        InPutCodeActivity code = Screen.next(InPutCodeActivity.class);
         type(code, "edit_underline", Backend.lastSmsCode("13800000002"));
         Screen.settle(5000, code::isFinishing);
         assertTrue(login.isFinishing());
